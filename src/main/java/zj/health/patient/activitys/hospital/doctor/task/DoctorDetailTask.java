@@ -1,0 +1,79 @@
+package zj.health.patient.activitys.hospital.doctor.task;
+
+import android.app.Activity;
+
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+import com.pelvofen.httpclient.exception.AppPaserException;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.activitys.hospital.doctor.DoctorDetailActivity;
+import zj.health.patient.model.DoctorDetail;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+/**
+ * Loads one doctor's details in a single request and passes the result to a DoctorDetailActivity.
+ */
+public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> implements ListPagerRequestListener {
+	private AppHttpRequest<DoctorDetail> appHttpPageRequest;
+
+	public DoctorDetailTask(Activity context, Object target) {
+		super(context, target);
+		appHttpPageRequest = new AppHttpRequest<DoctorDetail>(context, this);
+		appHttpPageRequest.setApiName("api.doctor.detail");
+	}
+
+	/**
+	 * Adds the doctor id to the request. Call this before requestIndex.
+	 */
+	public DoctorDetailTask setClass(long id) {
+		appHttpPageRequest.add("id",id);
+		return this;
+	}
+	@Override
+	public int getSuccess() {
+		return 0;
+	}
+
+	@Override
+	public int getError() {
+		return -1;
+	}
+
+	@Override
+	public void requestIndex() {
+		appHttpPageRequest.request();
+	}
+
+	@Override
+	public void requestNext() {
+
+	}
+
+
+	/**
+	 * A detail view has only one page, so there is never more to load.
+	 */
+	@Override
+	public boolean hasMore()
+	{
+		return false;
+	}
+	@Override
+	public void result(DoctorDetail t) {
+		// The target must be a DoctorDetailActivity, or this cast throws ClassCastException.
+		DoctorDetailActivity activity = (DoctorDetailActivity)getTarget();
+		activity.onLoadFinish(t);
+	}
+
+	@Override
+	public DoctorDetail parse(JSONObject obj)throws AppPaserException
+	{
+		// optJSONObject returns null when "doctor" is missing or is not an object, so obj may be
+		// null here.
+		obj=obj.optJSONObject("doctor");
+		DoctorDetail model = new DoctorDetail(obj);
+		return model;
+	}
+}

@@ -1,0 +1,64 @@
+package zj.health.patient.activitys.symptom;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.cq.sanxia.patient.R;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+/**
+ * Shows the possible-symptom list for one class by hosting a single fragment in list_container.
+ */
+public class PossibleSymptomListActivity extends BaseFragmentActivity {
+
+    long class_id;
+
+    String class_name;
+
+    private HeaderView headerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_list_fragment);
+        // init must run first, because the title and the fragment below read class_id and
+        // class_name.
+        init(savedInstanceState);
+        headerView = new HeaderView(this);
+        headerView.setTitle(class_name);
+        Fragment newFragment= PossibleSymptomFragment.newInstance(class_id);
+        // Passing false keeps this fragment off the back stack, so Back leaves the activity.
+        replace(newFragment, false);
+    }
+
+    private void init(Bundle savedInstanceState) {
+
+        if (savedInstanceState == null) {
+            // This defaults to 0 when the extra is absent, and class_name is then null.
+            class_id = getIntent().getLongExtra("class_id", 0);
+            class_name = getIntent().getStringExtra("class_name");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    private void replace(Fragment f, boolean isBack) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, f);
+        if (isBack) {
+            ft.addToBackStack(null);
+        }
+        ft.commit();
+    }
+}

@@ -1,0 +1,30 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.cq.sanxia.patient.R;
+
+public class ListItemMapLineDriveAdapter$ViewHolderStart$$ViewInjector {
+  /**
+   * Binds start_tv to route_tv. The top_start layout must contain that id, or inject throws
+   * IllegalStateException.
+   */
+  public static void inject(ButterKnife.Finder finder, final ListItemMapLineDriveAdapter.ViewHolderStart target, Object source) {
+    View view;
+    view = finder.findById(source, R.id.route_tv);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131296577' for field 'start_tv' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.start_tv = (TextView) view;
+  }
+
+  /**
+   * Nulls start_tv so the holder stops referencing the view.
+   */
+  public static void reset(ListItemMapLineDriveAdapter.ViewHolderStart target) {
+    target.start_tv = null;
+  }
+}
