@@ -12,7 +12,7 @@ import com.f2prateek.dart.Optional;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.model.ListItemHospitalPartModel;
 import com.lanrelor.cq.sanxia.patient.R;
-import com.pelvofen.utils.ViewUtils;
+import zj.health.patient.uitls.ViewUtils;
 
 import zj.health.patient.BI;
 import zj.health.patient.BK;

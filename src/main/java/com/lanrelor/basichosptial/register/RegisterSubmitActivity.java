@@ -29,7 +29,7 @@ import com.lanrelor.basichosptial.register.task.PhoneValidTask;
 import com.lanrelor.basichosptial.register.task.RegisterDaySubmitTask;
 import com.lanrelor.basichosptial.register.task.RegisterSubmitTask;
 import com.lanrelor.cq.sanxia.patient.R;
-import com.pelvofen.utils.ViewUtils;
+import zj.health.patient.uitls.ViewUtils;
 import com.pelvofen.widget.titlepup.ActionItem;
 import com.pelvofen.widget.titlepup.TitlePopup;
 

@@ -23,7 +23,7 @@ import com.lanrelor.basichosptial.register.RegisterCommonTreateListActivity;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UpdateUserInfoActivity;
 import com.lanrelor.cq.sanxia.patient.R;
-import com.pelvofen.utils.ViewUtils;
+import zj.health.patient.uitls.ViewUtils;
 import com.pelvofen.zxing.BarCodeActivity;
 
 import java.util.Calendar;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
-import com.pelvofen.utils.ViewUtils;
+import zj.health.patient.uitls.ViewUtils;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import com.pelvofen.widget.ScrollWebView;
 import com.pelvofen.widget.SquareImageView;
 import com.pelvofen.widget.WebScrollView;
 
-import zj.health.patient.InstanceStateHelper;
-import zj.health.patient.ViewInjector;
+import zj.health.patient.BI;
+import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.HospitalDetail;
@@ -47,9 +47,9 @@ import zj.health.patient.uitls.NumberUtils;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-	    InstanceStateHelper.restoreInstanceState(this, savedInstanceState);
+	    BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_hospital_description_2);
-		ViewInjector.inject(this);
+		BK.inject(this);
 		new HeaderView(this).setTitle(R.string.hospital_detail_title);
 		
 		ScrollWebView myWebView = (ScrollWebView) findViewById(R.id.webview);
@@ -165,8 +165,8 @@ import zj.health.patient.uitls.NumberUtils;
 		// A new model replaces the one built from the extras, so screens opened afterwards get the
 		// loaded coordinates, the name and the fixed city.
 		locationModel=new HospitalLocationModel();
-		locationModel.latitude=NumberUtils.parseDouble(model.latitude);
-		locationModel.longitude=NumberUtils.parseDouble(model.longitude);
+		locationModel.latitude=NumberUtils.d(model.latitude);
+		locationModel.longitude=NumberUtils.d(model.longitude);
 		locationModel.name=model.name;
 		locationModel.city="上海市";
 		loadFinish = true;

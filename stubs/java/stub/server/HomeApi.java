@@ -1,0 +1,29 @@
+package stub.server;
+
+import org.json.JSONObject;
+
+/**
+ * The home screen's calls: the carousel pictures (stubs/data/home.json).
+ */
+final class HomeApi {
+
+    private HomeApi() {
+    }
+
+    static void register(HospitalServer server) {
+        server.add("api.cqsx.carousel.picture.list", new HospitalServer.Api() {
+            @Override
+            public JSONObject handle(Call call) throws Exception {
+                String clientType = call.string("client_type");
+                org.json.JSONArray list = new org.json.JSONArray();
+                for (JSONObject picture : call.store.rows("home", "carousel")) {
+                    if (clientType.isEmpty() || clientType.equals(picture.optString("client_type"))) {
+                        list.put(new JSONObject().put("id", picture.optString("id")).put("imgurl", picture.optString("imgurl"))
+                                .put("title", picture.optString("title")).put("article_url", picture.optString("article_url")));
+                    }
+                }
+                return new JSONObject().put("list", list);
+            }
+        });
+    }
+}
