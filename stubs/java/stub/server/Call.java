@@ -34,6 +34,19 @@ public final class Call {
         this.store = store;
     }
 
+    /**
+     * The logged-in user of the call's session, or a refusal.
+     */
+    public JSONObject user() throws Refused {
+        java.util.Map<String, String> sessions = store.state("sessions", new java.util.HashMap<String, String>());
+        String phone = session == null ? null : sessions.get(session);
+        JSONObject user = phone == null ? null : AccountApi.users(store).get(phone);
+        if (user == null) {
+            throw refuse("请先登录");
+        }
+        return user;
+    }
+
     public String string(String key) {
         return params.optString(key, "");
     }

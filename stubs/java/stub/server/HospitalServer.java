@@ -15,7 +15,9 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -37,12 +39,15 @@ public final class HospitalServer {
 
     private final HttpServer server;
     private final Map<String, Api> apis = new HashMap<String, Api>();
+    private final List<String> calls = new ArrayList<String>();
+    private final List<String> log = new ArrayList<String>();
     final Store store = new Store();
 
     private HospitalServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         HomeApi.register(this);
+        AccountApi.register(this);
         server.start();
     }
 
@@ -76,12 +81,42 @@ public final class HospitalServer {
     public void reset() {
         synchronized (store) {
             store.clear();
+            calls.clear();
+            log.clear();
+        }
+    }
+
+    /**
+     * The api names called since the last reset, in order.
+     */
+    public List<String> calls() {
+        synchronized (store) {
+            return new ArrayList<String>(calls);
         }
     }
 
     public void stop() {
         server.stop(0);
         instance = null;
+    }
+
+    /**
+     * What the server sent outside its replies (the SMS it would send), printed and kept until the
+     * next reset.
+     */
+    public List<String> log() {
+        synchronized (store) {
+            return new ArrayList<String>(log);
+        }
+    }
+
+    void log(String line) {
+        System.out.println("[hospital server] " + line);
+        log.add(line);
+    }
+
+    static HospitalServer instance() {
+        return instance;
     }
 
     void add(String apiName, Api api) {
@@ -122,6 +157,9 @@ public final class HospitalServer {
         }
         JSONObject request = new JSONObject(requestData);
         String apiName = request.optString("api_name");
+        synchronized (store) {
+            calls.add(apiName);
+        }
         Api api = apis.get(apiName);
         if (api == null) {
             return envelope(1, "unknown api_name " + apiName, null);

@@ -63,7 +63,7 @@ public final class Store {
      */
     @SuppressWarnings("unchecked")
     public <T> T state(String key, T initial) {
-        if (!state.containsKey(key)) {
+        if (state.get(key) == null) {
             state.put(key, initial);
         }
         return (T) state.get(key);

@@ -1,5 +1,7 @@
 package zj.health.patient.uitls;
 
+import android.widget.EditText;
+
 import java.util.regex.Pattern;
 
 /**
@@ -38,9 +40,9 @@ public final class ValidUtils {
     }
 
     /**
-     * A 15-digit or 18-character ID card number.
+     * The field holds a 15-digit or 18-character ID card number.
      */
-    public static boolean isValidIdCard(String idCard) {
-        return idCard != null && ID_CARD.matcher(idCard).matches();
+    public static boolean isValidIdCard(EditText idCard) {
+        return ID_CARD.matcher(idCard.getText().toString().trim()).matches();
     }
 }
