@@ -57,7 +57,7 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
 			// A list with one row takes this branch, so that row gets the first-row background and
 			// not the last-row one.
 			if (position == 0) {
-				if (adapter.getCount() == 0) {
+				if (adapter.getCount() == 1) {
 					frame.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_btn_zoom_in_disabled_night);
 				} else {
 					frame.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_bg_zoomin_prj_left_selector_night);

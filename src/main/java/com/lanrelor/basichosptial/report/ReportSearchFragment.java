@@ -17,7 +17,6 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.model.ListItemCommonTreateModel;
 import com.lanrelor.basichosptial.register.RegisterCommonTreateListActivity;
 import com.lanrelor.basichosptial.user.LoginActivity;
@@ -97,15 +96,11 @@ public class ReportSearchFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first creation. On recreation the saved bundle is restored
-        // instead.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null)
-                type = args.getInt("type");
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // The mode is read from the arguments on every creation: they survive recreation, while
+        // this fragment saves no state of its own (it has no $$Icicle).
+        Bundle args = getArguments();
+        if (args != null)
+            type = args.getInt("type");
     }
 
     @Override
