@@ -10,4 +10,8 @@ public final class SimpleResGeter {
     public static String getString(Context context, int resId) {
         return context.getResources().getString(resId);
     }
+
+    public static String[] getStringArray(Context context, int resId) {
+        return context.getResources().getStringArray(resId);
+    }
 }

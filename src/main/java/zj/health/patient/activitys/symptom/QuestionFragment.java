@@ -108,12 +108,12 @@ public class QuestionFragment extends BaseFragment {
         // next gets the same text as on the last page.
         if (count == 1) {
             last.setText(com.baidu.navisdk.R.string.nsdk_string_od_update_suspend_alert);
-            last.setBackgroundColor(com.baidu.navisdk.R.drawable.nsdk_drawable_common_loading);
+            last.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_common_loading);
             last.setEnabled(false);
             next.setText(com.baidu.navisdk.R.string.nsdk_string_od_del_common_data_notification);
         } else if (listItemQuestion.seq == 1) {
             last.setText(com.baidu.navisdk.R.string.nsdk_string_od_update_suspend_alert);
-            last.setBackgroundColor(com.baidu.navisdk.R.drawable.nsdk_drawable_common_loading);
+            last.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_common_loading);
             last.setEnabled(false);
             next.setText(com.baidu.navisdk.R.string.nsdk_string_od_update_complete_alert0);
         } else if (listItemQuestion.seq == count) {

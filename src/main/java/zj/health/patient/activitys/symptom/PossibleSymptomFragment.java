@@ -1,0 +1,69 @@
+package zj.health.patient.activitys.symptom;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zj.health.patient.activitys.symptom.task.PossibleSymptomListTask;
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.ListItemPossibleSymptomAdapter;
+import zj.health.patient.model.ListItemPossibleSymptomModel;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.ui.PagedItemFragment;
+
+/**
+ * The symptoms of one body part, for the saved sex and age. A tapped symptom opens its questions.
+ */
+public class PossibleSymptomFragment extends PagedItemFragment<ListItemPossibleSymptomModel> {
+
+    long class_id;
+
+    /**
+     * class_id is the body part's human_body_id.
+     */
+    public static PossibleSymptomFragment newInstance(long class_id) {
+        PossibleSymptomFragment f = new PossibleSymptomFragment();
+        Bundle args = new Bundle();
+        args.putLong("class_id", class_id);
+        f.setArguments(args);
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            class_id = getArguments().getLong("class_id");
+        }
+    }
+
+    @Override
+    protected List<ListItemPossibleSymptomModel> createListData() {
+        return new ArrayList<ListItemPossibleSymptomModel>();
+    }
+
+    @Override
+    protected ListPagerRequestListener createLoader() {
+        return new PossibleSymptomListTask(getActivity(), this).setParams(class_id);
+    }
+
+    @Override
+    protected FactoryAdapter<ListItemPossibleSymptomModel> createAdapter(List<ListItemPossibleSymptomModel> items) {
+        return new ListItemPossibleSymptomAdapter(getActivity(), items);
+    }
+
+    @Override
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        if (!isUsable()) return;
+        ListItemPossibleSymptomModel model = (ListItemPossibleSymptomModel) l.getItemAtPosition(position);
+        Intent intent = new Intent(getActivity(), QuestionListActivity.class);
+        // QuestionListActivity reads class_id with getLongExtra, so it must go in as a long.
+        intent.putExtra("class_id", model.id);
+        intent.putExtra("class_name", model.symptom);
+        startActivity(intent);
+    }
+}
