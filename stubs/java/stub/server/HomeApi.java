@@ -3,7 +3,7 @@ package stub.server;
 import org.json.JSONObject;
 
 /**
- * The home screen's calls: the carousel pictures (stubs/data/home.json).
+ * The home screen's calls: the carousel pictures and the newest app version (stubs/data/home.json).
  */
 final class HomeApi {
 
@@ -23,6 +23,19 @@ final class HomeApi {
                     }
                 }
                 return new JSONObject().put("list", list);
+            }
+        });
+        // The update check (UpdataManager): the newest edition, its download link, its notes and
+        // is_update ("1" forces the update).
+        server.add("api.app.version", new HospitalServer.Api() {
+            @Override
+            public JSONObject handle(Call call) throws Exception {
+                JSONObject version = call.store.data("home").optJSONObject("version");
+                if (version == null) {
+                    throw Call.refuse("no version");
+                }
+                return new JSONObject().put("edition", version.optString("edition")).put("link", version.optString("link"))
+                        .put("content", version.optString("content")).put("is_update", version.optString("is_update", "0"));
             }
         });
     }
