@@ -435,7 +435,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				setAdapterStatus(position, true);
-				nodeIndex = position;
+				nodeIndex = position - 1;
 				setPreNextStepStatus();
 				open();
 			}

@@ -1,0 +1,23 @@
+package zj.health.patient.activitys.hospital.doctor;
+
+import android.os.Bundle;
+
+final class DoctorListFragment$$Icicle {
+  private static final String BASE_KEY = "zj.health.patient.activitys.hospital.doctor.DoctorListFragment$$Icicle.";
+
+  private DoctorListFragment$$Icicle() {
+  }
+
+  public static void saveInstanceState(DoctorListFragment target, Bundle outState) {
+    outState.putInt(BASE_KEY + "type", target.type);
+    outState.putLong(BASE_KEY + "faculty_id", target.faculty_id);
+  }
+
+  public static void restoreInstanceState(DoctorListFragment target, Bundle savedInstanceState) {
+    if (savedInstanceState == null) {
+      return;
+    }
+    target.type = savedInstanceState.getInt(BASE_KEY + "type");
+    target.faculty_id = savedInstanceState.getLong(BASE_KEY + "faculty_id");
+  }
+}
