@@ -37,6 +37,8 @@ public class AppStart {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
         HomeActivity home = controller.get();
         Loop.until(() -> HomePageConfig.hasLoadPic);
+        long pictures = System.currentTimeMillis() + 2000;
+        Loop.until(() -> System.currentTimeMillis() > pictures);
         View root = home.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collect(root, texts);

@@ -24,6 +24,10 @@ public class NetworkedCacheableImageView extends ImageView {
     }
 
     public void loadImage(String url, PicassoBitmapOptions options, OnImageLoadedListener listener) {
+        if (url == null || url.isEmpty()) {
+            setImageResource(options == null ? 0 : options.getPlaceholder());
+            return;
+        }
         RequestCreator request = Picasso.with(getContext()).load(url);
         if (options != null && options.getPlaceholder() != 0) {
             request.placeholder(options.getPlaceholder());
