@@ -20,14 +20,19 @@ public final class AppConfig {
     private static final String KEY = "patient_profile";
     private static AppConfig instance;
 
+    private final Context application;
     private final SharedPreferences preferences;
 
     private AppConfig(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        application = context.getApplicationContext();
+        preferences = application.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The settings of the running application.
+     */
     public static synchronized AppConfig getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new AppConfig(context);
         }
         return instance;
