@@ -48,6 +48,11 @@ public final class HospitalServer {
         server.createContext("/", this::serve);
         HomeApi.register(this);
         AccountApi.register(this);
+        BookingApi.register(this);
+        ReportApi.register(this);
+        HospitalApi.register(this);
+        SymptomApi.register(this);
+        PediaApi.register(this);
         server.start();
     }
 
