@@ -241,7 +241,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
      */
     @Override
     public void onClick(View v) {
-        if (ValidUtils.isValidPhoneNumber(curTreateCard.phone)) {
+        if (curTreateCard != null && ValidUtils.isValidPhoneNumber(curTreateCard.phone)) {
             model.name = curTreateCard.name;
             model.phone = curTreateCard.phone;
             model.valid = patientVf.getText().toString();
@@ -441,14 +441,15 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Dialogs are told apart by identity. Both payment dialogs clear hasPay and resubmit the
-        // whole model. Any other dialog, such as the back confirmation, closes the screen.
+        // Dialogs are told apart by identity. The Alipay dialog clears hasPay and submits the whole
+        // model; the retry after a failed payment pays the order already placed again. Any other
+        // dialog, such as the back confirmation, closes the screen.
         if (dialog == rePayBank_ZFB) {
             hasPay = false;
             new RegisterSubmitTask(this, this).setClass(model).requestIndex();
         } else if (dialog == reSubmit) {
             hasPay = false;
-            new RegisterSubmitTask(this, this).setClass(model).requestIndex();
+            onLoadFinish(infos);
         } else {
             finish();
         }
