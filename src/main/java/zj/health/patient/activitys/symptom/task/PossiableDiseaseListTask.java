@@ -79,8 +79,8 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
 
 	@Override
 	public boolean hasMore() {
-		// Always true, so the list keeps asking for further pages.
-		return true ;
+		// True once the last page was asked for, as PagedItemFragment reads it.
+		return appHttpPageRequest.isEnd();
 	}
 
 	@Override
