@@ -2,12 +2,10 @@ package zj.health.patient.activitys.healthpedia;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -16,16 +14,16 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
+import zj.health.patient.CustomSearchView;
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.activitys.healthpedia.task.DiseaseLetterListTask;
 import zj.health.patient.adapter.DiseaseLetterAdapter;
 import zj.health.patient.model.ListItemDiseaseModel;
-import zj.health.patient.ui.TextWatcherAdapter;
 
 /**
- * The diseases from A to Z under sticky letter headers, narrowed by the text typed above the
- * list. A tapped disease opens its detail.
+ * The diseases from A to Z under sticky letter headers, narrowed by the text typed in the search
+ * box above the list. A tapped disease opens its detail.
  */
 public class DiseaseLetterFragment extends BaseFragment implements
         OnLoadingDialogListener<ArrayList<ListItemDiseaseModel>>, AdapterView.OnItemClickListener {
@@ -50,21 +48,17 @@ public class DiseaseLetterFragment extends BaseFragment implements
         listView = (StickyListHeadersListView) view.findViewById(R.id.disease_letter_list);
         emptyView = (TextView) view.findViewById(R.id.disease_letter_empty);
         progressView = view.findViewById(R.id.disease_letter_progress);
-        EditText search = (EditText) view.findViewById(R.id.disease_letter_search);
         adapter = new DiseaseLetterAdapter(getActivity());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        search.addTextChangedListener(new TextWatcherAdapter() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                adapter.getFilter().filter(s.toString());
-            }
-        });
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The search box is in this fragment's view, now part of the activity's: every change of
+        // its text goes to the adapter's filter.
+        new CustomSearchView(getActivity()).setHint(R.string.disease_letter_search_hint).setFilter(adapter.getFilter());
         new DiseaseLetterListTask(getActivity(), this).requestIndex();
     }
 

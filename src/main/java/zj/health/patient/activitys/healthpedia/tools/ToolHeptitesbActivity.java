@@ -175,7 +175,7 @@ public class ToolHeptitesbActivity extends BaseActivity {
 				&& (choiceD == R_B) && (choiceE == L_B)) {
 			result = resultArray[20];
 		} else {
-			result = resultArray[0];
+			result = resultArray[15];
 		}
 		Intent i = new Intent(this, ToolResultActivity.class);
 		i.putExtra(ToolListActivity.RESULT_STRING, result);
