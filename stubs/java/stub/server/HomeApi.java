@@ -39,4 +39,17 @@ final class HomeApi {
             }
         });
     }
+
+    /**
+     * The page of a carousel article (/article/ID), or null for an unknown id.
+     */
+    static String articlePage(Store store, String id) {
+        for (JSONObject picture : store.rows("home", "carousel")) {
+            if (picture.optString("id").equals(id)) {
+                return "<html><head><meta charset=\"utf-8\"><title>" + picture.optString("title") + "</title></head><body><h2>"
+                        + picture.optString("title") + "</h2><p>" + picture.optString("content") + "</p></body></html>";
+            }
+        }
+        return null;
+    }
 }

@@ -26,7 +26,8 @@ import java.util.Properties;
  * HttpClient sends (form field requestData holding the JSON envelope), dispatches on api_name to
  * the handlers of stub.server.*Api, and answers {return_code, return_msg, return_params} as the
  * app's AppHttpResult reads it. Its data comes from the files of stubs/data and lives in memory
- * until reset(). GET /img/NAME serves the pictures of stubs/data/img.
+ * until reset(). GET /img/NAME serves the pictures of stubs/data/img, GET /article/ID the carousel's
+ * article pages.
  */
 public final class HospitalServer {
 
@@ -140,6 +141,18 @@ public final class HospitalServer {
                 send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
+            }
+            return;
+        }
+        if (path.startsWith("/article/")) {
+            String page;
+            synchronized (store) {
+                page = HomeApi.articlePage(store, new File(path).getName());
+            }
+            if (page == null) {
+                send(exchange, 404, "text/plain", new byte[0]);
+            } else {
+                send(exchange, 200, "text/html;charset=utf-8", page.getBytes("UTF-8"));
             }
             return;
         }
