@@ -1,6 +1,6 @@
 // Stand-in for the Baidu Map SDK's BaiduMap (the SDK is not on Maven Central): the state of one
 // map view. It keeps the overlays (markers, lines), the info window, the map status (centre and
-// zoom), the traffic and map-type switches and the my-location layer, and has its MapView redraw
+// zoom), the map-type switch and the my-location layer, and has its MapView redraw
 // when they change. Taps found by the view reach the marker and info-window listeners.
 package com.baidu.mapapi.map;
 
@@ -25,7 +25,6 @@ public class BaiduMap {
     LatLng center = new LatLng(39.915, 116.404);
     float zoom = 12f;
     private LatLngBounds pendingBounds;
-    boolean trafficEnabled;
     int mapType = MAP_TYPE_NORMAL;
     boolean myLocationEnabled;
     MyLocationConfiguration myLocationConfiguration;
@@ -143,13 +142,10 @@ public class BaiduMap {
         return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, value));
     }
 
+    /**
+     * This stand-in has no traffic layer.
+     */
     public final void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-        refresh();
-    }
-
-    public final boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public final void setMapType(int type) {

@@ -1,8 +1,7 @@
-// Stand-in for the Baidu Map SDK's MapView (the SDK is not on Maven Central). A plain View with no
-// map tiles: it draws a street grid, the map's lines and markers, the my-location layer, the info
-// window and a scale bar, projected with Web Mercator around the map status centre at its zoom.
-// A drag pans the map, a long press drags a draggable marker, and a tap on the info window or on a
-// marker goes to BaiduMap's listeners.
+// Stand-in for the Baidu Map SDK's MapView (the SDK is not on Maven Central), a renderer: a plain
+// View with no map tiles that draws the map's lines and markers, the my-location dot and the info
+// window, projected with Web Mercator around the map status centre at its zoom. A tap on the info
+// window or on a marker goes to BaiduMap's listeners.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -17,7 +16,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -30,29 +28,12 @@ public class MapView extends View {
 
     /** Pixels of the whole world at zoom 0. */
     static final double TILE = 256;
-    private static final double EARTH_CIRCUMFERENCE = 40075016.686;
 
     private final BaiduMap map;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private final int touchSlop;
-    private boolean zoomControlsShown = true;
-    private Point scalePosition;
     private boolean loaded;
     private boolean paused;
-
-    private float downX, downY, lastX, lastY;
-    private boolean panning;
-    private Marker dragging;
-    private Marker pressed;
-    private final Runnable startDrag = new Runnable() {
-        @Override
-        public void run() {
-            if (pressed != null && !panning) {
-                dragging = pressed;
-            }
-        }
-    };
 
     public MapView(Context context) {
         this(context, null);
@@ -62,7 +43,6 @@ public class MapView extends View {
         super(context, attrs);
         map = new BaiduMap(this);
         density = context.getResources().getDisplayMetrics().density;
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setClickable(true);
     }
 
@@ -71,19 +51,15 @@ public class MapView extends View {
     }
 
     /**
-     * The + and - buttons at the bottom right.
+     * This stand-in draws no zoom buttons.
      */
     public void showZoomControls(boolean show) {
-        zoomControlsShown = show;
-        invalidate();
     }
 
     /**
-     * Top-left corner of the scale bar, in pixels; by default it sits at the bottom left.
+     * This stand-in draws no scale bar.
      */
     public void setScaleControlPosition(Point position) {
-        scalePosition = position == null ? null : new Point(position);
-        invalidate();
     }
 
     public void onResume() {
@@ -99,7 +75,6 @@ public class MapView extends View {
     }
 
     public void onDestroy() {
-        removeCallbacks(startDrag);
         map.clear();
         map.mapLoadedCallback = null;
         map.markerClickListener = null;
@@ -141,10 +116,6 @@ public class MapView extends View {
         return new LatLng(latitude, longitude);
     }
 
-    private double metersPerPixel() {
-        return EARTH_CIRCUMFERENCE * Math.cos(Math.toRadians(map.center.latitude)) / scale();
-    }
-
     // ---- layout and drawing ----
 
     @Override
@@ -172,7 +143,6 @@ public class MapView extends View {
         if (paused) {
             return;
         }
-        drawGrid(canvas, satellite);
         for (Overlay overlay : sortedOverlays()) {
             if (overlay instanceof Polyline) {
                 drawPolyline(canvas, (Polyline) overlay);
@@ -182,13 +152,6 @@ public class MapView extends View {
         }
         drawMyLocation(canvas);
         drawInfoWindow(canvas);
-        drawScale(canvas, satellite);
-        if (map.trafficEnabled) {
-            drawLabel(canvas, "实时路况", getWidth() - 8 * density, 20 * density, Paint.Align.RIGHT, 0xFF2E7D32);
-        }
-        if (zoomControlsShown) {
-            drawZoomControls(canvas);
-        }
     }
 
     private List<Overlay> sortedOverlays() {
@@ -200,29 +163,6 @@ public class MapView extends View {
             }
         });
         return list;
-    }
-
-    private void drawGrid(Canvas canvas, boolean satellite) {
-        // Street lines every 0.002 degrees (about 200 m), fixed to the ground so they move when
-        // the map pans.
-        double step = 0.002;
-        if (metersPerPixel() * 40 > 200) {
-            step = Math.pow(10, Math.ceil(Math.log10(metersPerPixel() * 40 / 100000.0)));
-        }
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Math.max(1f, 2 * density));
-        paint.setColor(satellite ? 0x33FFFFFF : 0xFFFFFFFF);
-        LatLng topLeft = fromScreen(0, 0);
-        LatLng bottomRight = fromScreen(getWidth(), getHeight());
-        int lines = 0;
-        for (double lng = Math.floor(topLeft.longitude / step) * step; lng <= bottomRight.longitude && lines < 400; lng += step, lines++) {
-            float x = toScreen(new LatLng(map.center.latitude, lng)).x;
-            canvas.drawLine(x, 0, x, getHeight(), paint);
-        }
-        for (double lat = Math.floor(bottomRight.latitude / step) * step; lat <= topLeft.latitude && lines < 800; lat += step, lines++) {
-            float y = toScreen(new LatLng(lat, map.center.longitude)).y;
-            canvas.drawLine(0, y, getWidth(), y, paint);
-        }
     }
 
     private void drawPolyline(Canvas canvas, Polyline line) {
@@ -277,12 +217,6 @@ public class MapView extends View {
             return;
         }
         PointF p = toScreen(new LatLng(data.latitude, data.longitude));
-        float radius = (float) (data.accuracy / metersPerPixel());
-        if (radius > 4) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0x333F8EFC);
-            canvas.drawCircle(p.x, p.y, radius, paint);
-        }
         MyLocationConfiguration configuration = map.myLocationConfiguration;
         Bitmap icon = configuration == null || configuration.customMarker == null ? null
                 : configuration.customMarker.getBitmap(getContext());
@@ -318,55 +252,6 @@ public class MapView extends View {
         canvas.drawBitmap(bitmap, r.left, r.top, null);
     }
 
-    private void drawScale(Canvas canvas, boolean satellite) {
-        double perPixel = metersPerPixel();
-        double target = perPixel * 90 * density;
-        double unit = Math.pow(10, Math.floor(Math.log10(target)));
-        double meters = target / unit >= 5 ? 5 * unit : target / unit >= 2 ? 2 * unit : unit;
-        float length = (float) (meters / perPixel);
-        float x = scalePosition != null ? scalePosition.x : 10 * density;
-        float y = scalePosition != null ? scalePosition.y + 16 * density : getHeight() - 14 * density;
-        int color = satellite ? Color.WHITE : 0xFF333333;
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2 * density);
-        paint.setColor(color);
-        canvas.drawLine(x, y, x + length, y, paint);
-        canvas.drawLine(x, y - 5 * density, x, y, paint);
-        canvas.drawLine(x + length, y - 5 * density, x + length, y, paint);
-        String text = meters >= 1000 ? (long) (meters / 1000) + "公里" : (long) meters + "米";
-        drawLabel(canvas, text, x, y - 6 * density, Paint.Align.LEFT, color);
-    }
-
-    private void drawLabel(Canvas canvas, String text, float x, float y, Paint.Align align, int color) {
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(color);
-        paint.setTextSize(12 * density);
-        paint.setTextAlign(align);
-        canvas.drawText(text, x, y, paint);
-        paint.setTextAlign(Paint.Align.LEFT);
-    }
-
-    private RectF zoomButton(boolean in) {
-        float size = 36 * density;
-        float right = getWidth() - 10 * density;
-        float bottom = getHeight() - 10 * density - (in ? size : 0);
-        return new RectF(right - size, bottom - size, right, bottom);
-    }
-
-    private void drawZoomControls(Canvas canvas) {
-        for (int i = 0; i < 2; i++) {
-            RectF r = zoomButton(i == 0);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(0xEEFFFFFF);
-            canvas.drawRect(r, paint);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(density);
-            paint.setColor(0xFF999999);
-            canvas.drawRect(r, paint);
-            drawLabel(canvas, i == 0 ? "+" : "-", r.centerX(), r.centerY() + 6 * density, Paint.Align.CENTER, 0xFF333333);
-        }
-    }
-
     // ---- touch ----
 
     @Override
@@ -374,65 +259,17 @@ public class MapView extends View {
         if (paused || !isEnabled()) {
             return false;
         }
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = x;
-                downY = lastY = y;
-                panning = false;
-                dragging = null;
-                pressed = markerAt(x, y);
-                if (pressed != null && pressed.isDraggable()) {
-                    postDelayed(startDrag, ViewConfiguration.getLongPressTimeout());
-                }
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (dragging != null) {
-                    dragging.setPosition(fromScreen(x, y));
-                } else if (panning || Math.hypot(x - downX, y - downY) > touchSlop) {
-                    panning = true;
-                    removeCallbacks(startDrag);
-                    map.center = fromScreen(getWidth() / 2f - (x - lastX), getHeight() / 2f - (y - lastY));
-                    invalidate();
-                }
-                lastX = x;
-                lastY = y;
-                return true;
-            case MotionEvent.ACTION_UP:
-                removeCallbacks(startDrag);
-                if (!panning && dragging == null) {
-                    tap(x, y);
-                }
-                dragging = null;
-                pressed = null;
-                return true;
-            case MotionEvent.ACTION_CANCEL:
-                removeCallbacks(startDrag);
-                dragging = null;
-                pressed = null;
-                return true;
-            default:
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            tap(event.getX(), event.getY());
         }
+        return true;
     }
 
     /**
-     * A tap at a screen position: the zoom buttons, then the info window, then the top-most
+     * A tap at a screen position: the the info window, then the top-most
      * marker under it.
      */
     boolean tap(float x, float y) {
-        if (zoomControlsShown) {
-            for (int i = 0; i < 2; i++) {
-                if (zoomButton(i == 0).contains(x, y)) {
-                    map.setMapStatus(MapStatusUpdateFactory.zoomTo(map.zoom + (i == 0 ? 1 : -1)));
-                    return true;
-                }
-            }
-        }
         InfoWindow window = map.infoWindow;
         Bitmap bitmap = window == null || window.bitmap == null ? null : window.bitmap.getBitmap(getContext());
         if (bitmap != null && infoWindowBounds(window, bitmap).contains(x, y)) {

@@ -8,10 +8,9 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
 
-    private LatLng position;
+    private final LatLng position;
     private final String title;
     final BitmapDescriptor icon;
-    private final boolean draggable;
     private final Bundle extraInfo;
 
     Marker(MarkerOptions options) {
@@ -19,7 +18,6 @@ public final class Marker extends Overlay {
         position = options.position;
         title = options.title;
         icon = options.icon;
-        draggable = options.draggable;
         extraInfo = options.extraInfo;
     }
 
@@ -31,21 +29,7 @@ public final class Marker extends Overlay {
         return title;
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
     public Bundle getExtraInfo() {
         return extraInfo;
-    }
-
-    /**
-     * Moves the marker; the map view does this while a draggable marker is dragged.
-     */
-    public void setPosition(LatLng position) {
-        this.position = position;
-        if (map != null) {
-            map.refresh();
-        }
     }
 }

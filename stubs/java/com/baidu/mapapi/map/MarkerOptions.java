@@ -12,7 +12,6 @@ public final class MarkerOptions extends OverlayOptions {
     String title;
     BitmapDescriptor icon;
     int zIndex;
-    boolean draggable;
     Bundle extraInfo;
 
     public MarkerOptions position(LatLng position) {
@@ -35,8 +34,10 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /**
+     * This stand-in's markers don't move.
+     */
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
