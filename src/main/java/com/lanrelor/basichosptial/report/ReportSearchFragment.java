@@ -356,9 +356,9 @@ public class ReportSearchFragment extends BaseFragment {
             Intent intent = new Intent();
             if (type == 0) {
                 // Expects "name  card" as written by onActivityResult in mode 0. For example, "A
-                // 123" splits to ["A", "123"]. arr[1] exists only when that separator is present.
-                String[] arr = input_name.getText().toString().trim()
-                        .split("  ");
+                // 123" splits to ["A", "123"], and a card without a number to ["A", ""].
+                String[] arr = input_name.getText().toString()
+                        .split("  ", -1);
                 intent.setClass(getActivity(), ReportListActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("patientId", arr[1]);

@@ -115,11 +115,15 @@ public class ReportJobsTest {
 
     /** The demo user's patient card, as the patient card list answers it. */
     private void pickCard(View tab) throws Exception {
+        pickCard(tab, "900001");
+    }
+
+    private void pickCard(View tab, String number) throws Exception {
         tab.findViewById(R.id.treatecard_select).performClick();
         Intent pick = shadowOf(search).getNextStartedActivity();
         assertEquals(RegisterCommonTreateListActivity.class.getName(), pick.getComponent().getClassName());
         ListItemCommonTreateModel card = new ListItemCommonTreateModel(new JSONObject().put("id", "1").put("name", "张三")
-                .put("treate_card", "900001").put("phone", "13800138000").put("card_id", "420500199001011234"));
+                .put("treate_card", number).put("phone", "13800138000").put("card_id", "420500199001011234"));
         shadowOf(search).receiveResult(pick, RegisterCommonTreateListActivity.RESULT_FOR_TREATE_CARD,
                 new Intent().putExtra("model", card));
     }
@@ -247,6 +251,13 @@ public class ReportJobsTest {
         ListView list = reportList(submit(tab));
         assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount());
         assertTrue(server.calls().contains("api.cqsx.examine.list"));
+
+        // A card without a number finds no report either.
+        pickCard(tab, "");
+        Intent noNumber = submit(tab);
+        assertEquals("", noNumber.getStringExtra("patientId"));
+        list = reportList(noNumber);
+        assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount());
     }
 
     @Test
