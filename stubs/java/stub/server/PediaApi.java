@@ -256,12 +256,6 @@ final class PediaApi {
                 return articleBody(call);
             }
         });
-        server.add("api.article.medicine.detail", new HospitalServer.Api() {
-            @Override
-            public JSONObject handle(Call call) throws Exception {
-                return articleBody(call);
-            }
-        });
         // Keeps the feedback, with the phone of the user when one is logged in.
         server.add("api.user.feedback", new HospitalServer.Api() {
             @Override

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A request through AppContext, HttpClient and a server to its callback, and the request code's
- * error paths.
+ * The request code's error paths, through AppContext and HttpClient to the callback (the answered
+ * path runs in HomeTest and every job's test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestFlowTest {
@@ -78,15 +78,6 @@ public class RequestFlowTest {
         fake = new FakeReplies(status, data -> body);
         HttpClient client = AppContext.appContext().getHttpClient();
         client.updateDebug(fake.url());
-    }
-
-    @Test
-    public void carouselReachesTheCallbackParsed() throws Exception {
-        request("api.cqsx.carousel.picture.list");
-        assertEquals(200, (int) finished.get(0));
-        JSONArray list = results.get(0);
-        assertEquals(3, list.length());
-        assertEquals("医院新门诊大楼启用", list.getJSONObject(0).getString("title"));
     }
 
     @Test

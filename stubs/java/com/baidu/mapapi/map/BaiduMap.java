@@ -153,17 +153,9 @@ public class BaiduMap {
         refresh();
     }
 
-    public final int getMapType() {
-        return mapType;
-    }
-
     public final void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         refresh();
-    }
-
-    public final boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public final void setMyLocationConfigeration(MyLocationConfiguration configuration) {
@@ -182,10 +174,6 @@ public class BaiduMap {
             center = new LatLng(data.latitude, data.longitude);
         }
         refresh();
-    }
-
-    public final MyLocationData getLocationData() {
-        return myLocationData;
     }
 
     /**

@@ -106,16 +106,6 @@ public class MapView extends View {
         return new PointF(x, y);
     }
 
-    /** The point at a screen position. */
-    public LatLng fromScreen(float x, float y) {
-        double s = scale();
-        double wx = worldX(map.center.longitude) + (x - getWidth() / 2.0) / s;
-        double wy = worldY(map.center.latitude) + (y - getHeight() / 2.0) / s;
-        double longitude = wx * 360.0 - 180.0;
-        double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * wy))));
-        return new LatLng(latitude, longitude);
-    }
-
     // ---- layout and drawing ----
 
     @Override

@@ -11,10 +11,6 @@ public abstract class Overlay {
         this.zIndex = zIndex;
     }
 
-    public int getZIndex() {
-        return zIndex;
-    }
-
     /**
      * Takes this overlay off its map.
      */

@@ -8,12 +8,10 @@ import android.widget.ImageView;
  */
 public class PicassoBitmapOptions {
 
-    final ImageView imageView;
     int placeholder;
     String key;
 
     public PicassoBitmapOptions(ImageView imageView) {
-        this.imageView = imageView;
     }
 
     public PicassoBitmapOptions placeholder(int resId) {
@@ -28,5 +26,9 @@ public class PicassoBitmapOptions {
 
     public int getPlaceholder() {
         return placeholder;
+    }
+
+    public String getKey() {
+        return key;
     }
 }

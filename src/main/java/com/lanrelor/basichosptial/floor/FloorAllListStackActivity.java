@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.TextView;
 
-import butterknife.InjectView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.adapter.FloorListAdapter;
 import com.lanrelor.basichosptial.floor.task.FloorStackTask;
 import com.lanrelor.basichosptial.model.ListItemFloorModel;
@@ -19,7 +17,6 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.uitls.ViewUtils;
@@ -33,37 +30,21 @@ public class FloorAllListStackActivity extends BaseLoadViewActivity<ArrayList<Li
     String id;
     String name;
 
-    @InjectView(R.id.floor_list)
     StickyListHeadersListView list;
-    @InjectView(R.id.floor_empty)
     TextView empty;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_floor_stack_list);
-        BK.inject(this);
-        // init fills id and name, which the title and the request read.
-        init(savedInstanceState);
-        new HeaderView(this).setTitle(name);
-        new FloorStackTask(this, this).setParams(id).requestIndex();
-    }
-
-    private void init(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            id = getIntent().getStringExtra("id");
-            name = getIntent().getStringExtra("name");
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        list = (StickyListHeadersListView) findViewById(R.id.floor_list);
+        empty = (TextView) findViewById(R.id.floor_empty);
+        id = getIntent().getStringExtra("id");
+        name = getIntent().getStringExtra("name");
         empty.setText(R.string.floor_no_data);
         list.setEmptyView(empty);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        new HeaderView(this).setTitle(name);
+        new FloorStackTask(this, this).setParams(id).requestIndex();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,6 @@ import zj.health.patient.ui.PagedItemFragment;
  * Paged list of a hospital's departments; a tapped row is posted on the bus as a DepartEvent.
  */
 public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> {
-    int type;
     long hospital_id;
 
     /**
@@ -41,16 +39,8 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first create; after that the saved state wins.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                type = args.getInt("type");
-                hospital_id = args.getLong("hospital_id");
-            }
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // The arguments are kept when the fragment is re-created.
+        hospital_id = getArguments().getLong("hospital_id");
     }
 
     @Override

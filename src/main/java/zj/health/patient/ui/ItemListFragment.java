@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +17,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 import java.util.List;
 
 import zj.health.patient.OnLoadingDialogListener;
-import zj.health.patient.adapter.FactoryAdapter;
 
 /**
  * A list filled by its loader: a progress view while the first page loads, the rows, or the empty
@@ -25,7 +25,7 @@ import zj.health.patient.adapter.FactoryAdapter;
 public abstract class ItemListFragment<D extends List<E>, E> extends Fragment implements OnLoadingDialogListener<D> {
 
     protected D items;
-    protected FactoryAdapter<E> adapter;
+    protected BaseAdapter adapter;
     protected ListView listView;
     private TextView emptyView;
     private View progressView;
@@ -36,7 +36,11 @@ public abstract class ItemListFragment<D extends List<E>, E> extends Fragment im
 
     protected abstract ListPagerRequestListener createLoader();
 
-    protected abstract FactoryAdapter<E> createAdapter(D items);
+    /**
+     * The rows' adapter over items: a FactoryAdapter, or a MultiTypeFactoryAdapter for rows of
+     * several layouts.
+     */
+    protected abstract BaseAdapter createAdapter(D items);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

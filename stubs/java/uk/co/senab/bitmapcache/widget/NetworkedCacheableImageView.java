@@ -32,6 +32,9 @@ public class NetworkedCacheableImageView extends ImageView {
         if (options != null && options.getPlaceholder() != 0) {
             request.placeholder(options.getPlaceholder());
         }
+        if (options != null && options.getKey() != null) {
+            request.stableKey(options.getKey());
+        }
         request.into(this);
     }
 

@@ -100,6 +100,5 @@ public class ArticleJobsTest {
         assertEquals("抗生素不是消炎药", ((TextView) news.findViewById(R.id.article_detail_title)).getText().toString());
         assertTrue(body(news).startsWith("抗生素只对细菌感染有效"));
         assertEquals(View.GONE, news.findViewById(R.id.article_photo_layout).getVisibility());
-        assertTrue(server.calls().contains("api.article.medicine.detail"));
     }
 }

@@ -7,14 +7,14 @@ import com.pelvofen.httpclient.exception.AppPaserException;
 
 import org.json.JSONObject;
 
+import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.article.WeekArticleDetail2Activity;
 import zj.health.patient.model.ArticleDetailModel;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * Loads the body of an article listed under a weekly article.
- * Its target must be a WeekArticleDetail2Activity, because result casts to that type.
+ * Loads the body of one article (an article listed under a weekly article, or a medicine news
+ * article) for its detail screen.
  */
 public class WeekArticleDetailTask2 extends RequestCallBackAdapter<ArticleDetailModel> implements ListPagerRequestListener {
 
@@ -66,7 +66,7 @@ public class WeekArticleDetailTask2 extends RequestCallBackAdapter<ArticleDetail
 
     @Override
     public void result(ArticleDetailModel model) {
-        WeekArticleDetail2Activity activity = getTarget();
+        OnLoadingDialogListener<ArticleDetailModel> activity = getTarget();
         activity.onLoadFinish(model);
     }
 }

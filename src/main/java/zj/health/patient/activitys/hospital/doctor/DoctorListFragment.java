@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.ArrayList;
@@ -23,7 +22,6 @@ import zj.health.patient.ui.PagedItemFragment;
  * Paged list of a department's doctors; a tapped row is posted on the bus as a DoctorEvent.
  */
 public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
-    int type;
     long faculty_id;
 
     public static DoctorListFragment newInstance(int type, long faculty_id) {
@@ -38,16 +36,8 @@ public class DoctorListFragment extends PagedItemFragment<ListItemDoctor> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments are read only on first create; after that the saved state wins.
-        if (savedInstanceState == null) {
-            Bundle args = getArguments();
-            if (args != null) {
-                type = args.getInt("type");
-                faculty_id = args.getLong("faculty_id");
-            }
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // The arguments are kept when the fragment is re-created.
+        faculty_id = getArguments().getLong("faculty_id");
     }
 
     @Override
