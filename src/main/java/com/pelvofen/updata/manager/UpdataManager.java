@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -159,7 +158,7 @@ public final class UpdataManager {
             if (isShow) {
                 Toast.makeText(activity, R.string.update_fail, Toast.LENGTH_SHORT).show();
             }
-        } else if (compare(currentVersion, appVersion(activity)) > 0) {
+        } else if (compare(currentVersion, AbsHttpContext.getAppContext().getHttpClient().getAppVersion()) > 0) {
             showUpdate(activity);
         } else if (isShow) {
             Toast.makeText(activity, R.string.update_newest, Toast.LENGTH_SHORT).show();
@@ -194,14 +193,6 @@ public final class UpdataManager {
             builder.setNegativeButton(R.string.update_later, null);
         }
         builder.show();
-    }
-
-    private static String appVersion(Activity activity) {
-        try {
-            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
     }
 
     /**
