@@ -192,7 +192,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
         // This name is the encryption input that init later uses to decrypt.
         String user_name = name.getText().toString();
         config.setUserName(name.getText().toString());
-        // If neither box is ticked, the previously saved flags and password are left unchanged.
+        // If neither box is ticked, remembering and auto-login are turned off and the password dropped.
         if (auto.isChecked()) {
             config.set("re_pass", "1");
             config.set("auto_login", "1");
@@ -201,6 +201,10 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements
             config.set("re_pass", "1");
             config.set("auto_login", "0");
             config.set("pass_word", AesUtils.encryptValue(user_name, pass.getText().toString()));
+        } else {
+            config.set("re_pass", "0");
+            config.set("auto_login", "0");
+            config.set("pass_word", "");
         }
 
         result.store(this);

@@ -225,7 +225,8 @@ public class AccountJobsTest {
     }
 
     // J2 rules: remember alone fills the password next time without logging in; unticking remember
-    // unticks auto; a wrong password shows the server's message and stays logged out.
+    // unticks auto, and a login with neither ticked forgets the password; a wrong password shows the
+    // server's message and stays logged out.
     @Test
     public void rememberWithoutAutoAndAWrongPassword() {
         assertFalse(logsIn(TestUser.PHONE, "654321"));
@@ -257,6 +258,16 @@ public class AccountJobsTest {
         assertFalse(((CheckBox) next.findViewById(R.id.user_auto_login)).isChecked());
         assertFalse(next.isFinishing());
         assertEquals(calls, server.calls().size());
+
+        // Unticking remember and logging in again: the next start fills in the phone only.
+        ((CheckBox) next.findViewById(R.id.user_rember_psw)).performClick();
+        submitAndWaitClose(next);
+        LoginActivity third = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        settle();
+        assertEquals(TestUser.PHONE, text(third, R.id.user_name));
+        assertEquals("", text(third, R.id.user_pass));
+        assertFalse(((CheckBox) third.findViewById(R.id.user_rember_psw)).isChecked());
+        assertFalse(((CheckBox) third.findViewById(R.id.user_auto_login)).isChecked());
     }
 
     // J3: the find-password dialog; the server sets a new password and sends it by SMS.
