@@ -131,7 +131,8 @@ final class PediaApi {
                 return new JSONObject().put("name", row.optString("name")).put("list", row.optJSONArray("sections"));
             }
         });
-        // Every disease in one reply, ordered by pinyin; key is the initial of the A-Z section.
+        // Every disease in one reply, ordered by key (the initials of its pinyin, whose first letter
+        // names the A-Z section).
         server.add("api.disease.letter.list", new HospitalServer.Api() {
             @Override
             public JSONObject handle(Call call) throws Exception {
@@ -139,12 +140,12 @@ final class PediaApi {
                 Collections.sort(diseases, new Comparator<JSONObject>() {
                     @Override
                     public int compare(JSONObject a, JSONObject b) {
-                        return a.optString("pinyin").compareTo(b.optString("pinyin"));
+                        return a.optString("key").compareTo(b.optString("key"));
                     }
                 });
                 JSONArray list = new JSONArray();
                 for (JSONObject disease : diseases) {
-                    list.put(item(disease).put("key", disease.optString("pinyin").substring(0, 1).toUpperCase(Locale.US)));
+                    list.put(item(disease).put("key", disease.optString("key")));
                 }
                 return new JSONObject().put("list", list);
             }

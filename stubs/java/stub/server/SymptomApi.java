@@ -18,8 +18,9 @@ import java.util.Set;
  * Data: a symptom has the body parts it belongs to (body, the human_body_ids of the body maps and
  * the body-part list), and may be kept to one sex ("M"/"F") and an age range (age_min, age_max).
  * A question belongs to a symptom and may be kept to one sex ("1" man, "2" woman, as the question
- * call codes it). A disease weighs symptoms and options (symptoms / options: id to weight) and may
- * be kept to one sex and an age range too.
+ * call codes it). The diseases are the encyclopedia's (stubs/data/pedia.json): one the self-check
+ * can rank weighs symptoms and options (symptoms / options: id to weight) and may be kept to one
+ * sex and an age range too.
  */
 final class SymptomApi {
 
@@ -75,7 +76,7 @@ final class SymptomApi {
                     throw Call.refuse("请至少选择一个症状");
                 }
                 List<Scored> scored = new ArrayList<Scored>();
-                for (JSONObject disease : call.store.rows("symptom", "diseases")) {
+                for (JSONObject disease : call.store.rows("pedia", "diseases")) {
                     if (!fits(disease, call.string("sex"), call.params.optInt("age"))) {
                         continue;
                     }

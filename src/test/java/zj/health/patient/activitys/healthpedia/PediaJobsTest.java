@@ -85,8 +85,8 @@ public class PediaJobsTest {
         Activity diseases = category(0);
         assertEquals("疾病百科", title(diseases));
         StickyListHeadersListView letters = (StickyListHeadersListView) diseases.findViewById(R.id.disease_letter_list);
-        Loop.until(() -> letters.getAdapter().getCount() == 14);
-        click(letters.getWrappedList(), 0);
+        Loop.until(() -> letters.getAdapter().getCount() == 70);
+        click(letters.getWrappedList(), 1);
         Activity disease = next(diseases);
         assertEquals("白内障", title(disease));
         assertEquals(Arrays.asList("概述: 白内障是晶状体混浊导致的视力下降，多见于老年人。", "治疗: 手术是主要的治疗方法。"), sections(disease));
@@ -110,25 +110,26 @@ public class PediaJobsTest {
         Activity diseases = category(0);
         StickyListHeadersListView list = (StickyListHeadersListView) diseases.findViewById(R.id.disease_letter_list);
         DiseaseLetterAdapter adapter = (DiseaseLetterAdapter) list.getAdapter();
-        Loop.until(() -> adapter.getCount() == 14);
-        assertArrayEquals(new Character[]{'B', 'F', 'G', 'J', 'P', 'T', 'W', 'X'}, adapter.getSections());
-        // 白内障 鼻炎 | 肺炎 腹泻 | 感冒 高血压 冠心病 骨质疏松 | ...
-        assertEquals(4, adapter.getPositionForSection(2));
-        assertEquals(2, adapter.getSectionForPosition(7));
-        assertEquals('G', adapter.getHeaderId(5));
+        Loop.until(() -> adapter.getCount() == 70);
+        assertArrayEquals(new Character[]{'B', 'C', 'D', 'F', 'G', 'J', 'L', 'M', 'N', 'P', 'Q', 'R', 'S', 'T', 'W', 'X',
+                'Y', 'Z'}, adapter.getSections());
+        // 病毒性肝炎 白内障 白血病 鼻炎 | 传染性单核细胞增多症 | 多囊卵巢综合征 带状疱疹 | 附睾炎 ...
+        assertEquals(5, adapter.getPositionForSection(2));
+        assertEquals(3, adapter.getSectionForPosition(7));
+        assertEquals('D', adapter.getHeaderId(5));
 
         EditText search = (EditText) diseases.findViewById(R.id.search_edit);
-        search.setText("炎");
+        search.setText("痛");
         Loop.until(() -> adapter.getCount() == 3);
-        assertArrayEquals(new Character[]{'B', 'F', 'W'}, adapter.getSections());
-        assertEquals("胃炎", text(list.getWrappedList(), 2, R.id.list_item_single_key_text));
+        assertArrayEquals(new Character[]{'P', 'T'}, adapter.getSections());
+        assertEquals("痛经", text(list.getWrappedList(), 2, R.id.list_item_single_key_text));
         click(list.getWrappedList(), 1);
-        assertEquals("肺炎", shadowOf(diseases).getNextStartedActivity().getStringExtra("name"));
+        assertEquals("痛风", shadowOf(diseases).getNextStartedActivity().getStringExtra("name"));
 
         search.setText("没有的病");
         Loop.until(() -> adapter.getCount() == 0);
         diseases.findViewById(R.id.search_quit).performClick();
-        Loop.until(() -> adapter.getCount() == 14);
+        Loop.until(() -> adapter.getCount() == 70);
     }
 
     @Test

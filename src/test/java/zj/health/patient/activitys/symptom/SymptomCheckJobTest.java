@@ -34,6 +34,8 @@ import zj.health.patient.AppContext;
 import zj.health.patient.HomePageConfig;
 import zj.health.patient.Loop;
 import zj.health.patient.activitys.HomeActivity;
+import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
+import zj.health.patient.activitys.healthpedia.PediaScreens;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 import zj.health.patient.uitls.SharedPresUtils;
 
@@ -227,6 +229,13 @@ public class SymptomCheckJobTest {
         Loop.until(() -> true);
         assertEquals(29, rows(found).size());
         assertEquals(2, Collections.frequency(server.calls(), "api.check.possible.disease"));
+
+        // The first one opens its encyclopedia detail.
+        click(found, 0);
+        HealthCategoryActivity detail = next(diseases, HealthCategoryActivity.class).get();
+        assertEquals("肺炎", title(detail));
+        assertEquals("肺炎是肺实质的感染性炎症，常见发热、咳嗽、咳痰和胸痛。",
+                PediaScreens.text(PediaScreens.rows(detail), 1, R.id.detail_content_text).trim());
     }
 
     @Test
