@@ -1,8 +1,7 @@
 package zj.health.patient.ui;
 
 /**
- * A list's loader. hasMore() answers the paged request's isEnd(): true once the last page has
- * been asked for.
+ * A list's loader. hasMore() is true while the paged request has pages left to ask for.
  */
 public interface ListPagerRequestListener {
 

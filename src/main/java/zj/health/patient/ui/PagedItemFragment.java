@@ -41,7 +41,7 @@ public abstract class PagedItemFragment<E> extends ItemListFragment<List<E>, E> 
     }
 
     private boolean hasNextPage() {
-        return getLoader() != null && !getLoader().hasMore();
+        return getLoader() != null && getLoader().hasMore();
     }
 
     /**

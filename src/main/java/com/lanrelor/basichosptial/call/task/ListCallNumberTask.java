@@ -59,7 +59,7 @@ public class ListCallNumberTask extends RequestCallBackAdapter<ArrayList<ListIte
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

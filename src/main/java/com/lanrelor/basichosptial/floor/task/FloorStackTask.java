@@ -60,7 +60,7 @@ public class FloorStackTask extends RequestCallBackAdapter<ArrayList<ListItemSta
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

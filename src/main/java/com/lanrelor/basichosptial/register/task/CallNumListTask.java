@@ -53,7 +53,7 @@ public class CallNumListTask extends RequestCallBackAdapter<ArrayList<ListItemCa
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

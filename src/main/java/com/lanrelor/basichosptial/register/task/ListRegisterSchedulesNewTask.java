@@ -62,7 +62,7 @@ public class ListRegisterSchedulesNewTask extends RequestCallBackAdapter<ArrayLi
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class RegisterCommonTreateDeleteTask extends
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

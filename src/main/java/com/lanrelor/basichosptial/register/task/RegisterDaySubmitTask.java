@@ -123,7 +123,7 @@ public class RegisterDaySubmitTask extends RequestCallBackAdapter<RegisterSubmit
         pay_status = jsonObject.optString("pay_status");
         model.order_data = jsonObject.optString("order_data");
         model.sign_data = jsonObject.optString("sign_data");
-        model.tx_code = jsonObject.optString("pay_status");
+        model.tx_code = jsonObject.optString("tx_code");
         return model;
     }
 }

@@ -65,8 +65,8 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public boolean hasMore() {
-        // Passes the pager's isEnd value through unchanged.
-        return appHttpPageRequest.isEnd();
+        // True until the pager reaches its end.
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

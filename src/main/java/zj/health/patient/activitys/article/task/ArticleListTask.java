@@ -60,7 +60,7 @@ public class ArticleListTask extends RequestCallBackAdapter<ArrayList<ListItemAc
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override

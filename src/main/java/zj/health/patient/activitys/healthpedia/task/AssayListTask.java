@@ -52,7 +52,7 @@ public class AssayListTask extends RequestCallBackAdapter<ArrayList<ListItemAssa
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

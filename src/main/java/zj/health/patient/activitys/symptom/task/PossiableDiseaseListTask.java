@@ -79,8 +79,8 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
 
 	@Override
 	public boolean hasMore() {
-		// True once the last page was asked for, as PagedItemFragment reads it.
-		return appHttpPageRequest.isEnd();
+		// True while pages remain to be asked for.
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

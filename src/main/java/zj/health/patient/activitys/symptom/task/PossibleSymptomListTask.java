@@ -76,7 +76,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

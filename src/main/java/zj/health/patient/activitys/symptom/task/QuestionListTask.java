@@ -65,7 +65,7 @@ public class QuestionListTask extends RequestCallBackAdapter<ArrayList<ListItemQ
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class VaccineListTask extends RequestCallBackAdapter<ArrayList<ListItemVa
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

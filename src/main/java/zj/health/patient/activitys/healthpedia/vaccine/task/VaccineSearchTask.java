@@ -60,7 +60,7 @@ public class VaccineSearchTask extends RequestCallBackAdapter<ArrayList<ListItem
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

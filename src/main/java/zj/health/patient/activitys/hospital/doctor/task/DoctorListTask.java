@@ -58,7 +58,7 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 
 	@Override
 	public boolean hasMore() {
-		return appHttpPageRequest.isEnd();
+		return !appHttpPageRequest.isEnd();
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class ListPartFloorTask extends RequestCallBackAdapter<ArrayList<ListItem
 
     @Override
     public boolean hasMore() {
-        return appHttpPageRequest.isEnd();
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override
