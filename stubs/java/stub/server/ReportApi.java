@@ -79,7 +79,7 @@ final class ReportApi {
             public JSONObject handle(Call call) throws Exception {
                 call.user();
                 for (JSONObject report : call.store.rows("report", "inspects")) {
-                    // The examination list (api.cz.inspect.list) knows only the card, so its rows
+                    // The examination list (api.cqsx.inspect.list) knows only the card, so its rows
                     // open a report by number alone.
                     if (report.optString("exam_no").equals(call.string("check_no"))
                             && (!call.params.has("patient_name")
@@ -94,7 +94,7 @@ final class ReportApi {
                 throw Call.refuse("未找到该检查报告，请核对检查单号和就诊人");
             }
         });
-        server.add("api.cz.inspect.list", new HospitalServer.Api() {
+        server.add("api.cqsx.inspect.list", new HospitalServer.Api() {
             @Override
             public JSONObject handle(Call call) throws Exception {
                 call.user();

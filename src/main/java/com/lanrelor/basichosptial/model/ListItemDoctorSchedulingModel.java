@@ -22,6 +22,6 @@ public class ListItemDoctorSchedulingModel {
         time_desc = item.optString("time_desc");
         // optInt yields 0 when the key is missing or not numeric. The key is matched character for
         // character.
-        available_ﬂag = item.optInt("available_ﬂag");
+        available_ﬂag = item.optInt("available_flag");
     }
 }

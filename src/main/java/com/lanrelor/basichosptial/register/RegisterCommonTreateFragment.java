@@ -36,6 +36,7 @@ public class RegisterCommonTreateFragment extends PagedItemFragment<ListItemComm
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundles.restoreInstanceState(this, savedInstanceState);
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {

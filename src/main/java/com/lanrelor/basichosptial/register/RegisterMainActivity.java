@@ -59,8 +59,7 @@ public class RegisterMainActivity extends BaseLoadingActivity<String> implements
     public static ArrayList<ListItemRegisterDepartModel> parsePoly(Context context,
                                                                    int id) {
         ArrayList<ListItemRegisterDepartModel> mAreaList = new ArrayList<ListItemRegisterDepartModel>();
-        try {
-            XmlResourceParser xrp = context.getResources().getXml(id);
+        try (XmlResourceParser xrp = context.getResources().getXml(id)) {
 
             for (int event = xrp.next(); event != XmlResourceParser.END_DOCUMENT; event = xrp
                     .next()) {

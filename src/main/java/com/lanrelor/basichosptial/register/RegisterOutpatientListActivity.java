@@ -60,8 +60,8 @@ public class RegisterOutpatientListActivity extends BaseLoadViewActivity<ArrayLi
         // On first start the department comes from the launching intent. After recreation the
         // Icicle bundle restores the fields instead.
         if(savedInstanceState == null){
-            dept_code = getIntent().getStringExtra(DEPT_NAME);
-            dept_name = getIntent().getStringExtra(DEPT_CODE);
+            dept_code = getIntent().getStringExtra(DEPT_CODE);
+            dept_name = getIntent().getStringExtra(DEPT_NAME);
         }else{
             Bundles.restoreInstanceState(this, savedInstanceState);
         }

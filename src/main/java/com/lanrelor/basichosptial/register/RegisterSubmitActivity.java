@@ -269,9 +269,12 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-evaluates the submit rows and the code button after returning to the screen.
+        // Re-evaluates the submit rows and the code button after returning to the screen, leaving
+        // the button alone while the countdown runs.
         watcherFactory.valid();
-        isEnable();
+        if (!isRun) {
+            isEnable();
+        }
     }
 
     @Override
@@ -305,8 +308,11 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             order_data = result.order_data;
             sign_data = result.sign_data;
         }
-        // Each payment opens a new 10-second window. When it ends, a payTask that has not finished
-        // is cancelled.
+        // Each payment opens a new 10-second window, ending the previous one. When it ends, a
+        // payTask that has not finished is cancelled.
+        if (timeCountLast != null) {
+            timeCountLast.cancel();
+        }
         timeCountLast = new TimeCountLast(10000, 1000);
         timeCountLast.start();
         alixPlay(order_data, sign_data);

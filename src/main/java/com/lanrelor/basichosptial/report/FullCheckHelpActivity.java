@@ -27,7 +27,7 @@ public class FullCheckHelpActivity extends BaseActivity {
 
 		image_front = (ImageView) this.findViewById(com.lanrelor.cq.sanxia.patient.R.id.image_front);
 		header = new HeaderView(this);
-		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
 
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 4;

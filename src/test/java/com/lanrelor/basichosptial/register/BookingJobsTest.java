@@ -266,6 +266,14 @@ public class BookingJobsTest {
         assertFalse(server.calls().contains("api.payment"));
     }
 
+    @Test
+    public void theScheduleListIsTitledWithTheDepartmentItWasOpenedFor() {
+        RegisterOutpatientListActivity schedules = open(RegisterOutpatientListActivity.class,
+                new Intent().putExtra("dept_code", "0101").putExtra("dept_name", "心血管内科"));
+        assertEquals("心血管内科", text(schedules, R.id.header_title));
+        assertEquals("0101", schedules.dept_code);
+    }
+
     /**
      * The submit screen for a row of 心血管内科's schedules, opened from the list, which shows
      * the numbers left.

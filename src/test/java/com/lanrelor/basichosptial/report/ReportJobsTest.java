@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -330,6 +331,8 @@ public class ReportJobsTest {
             BitmapDrawable picture = (BitmapDrawable) ((ImageView) help.findViewById(R.id.image_front)).getDrawable();
             assertEquals(expected[i][1], shadowOf(picture.getBitmap()).getCreatedFromResId());
         }
+        // The screen runs on the main thread, which keeps its priority.
+        assertEquals(Process.THREAD_PRIORITY_DEFAULT, Process.getThreadPriority(Process.myTid()));
     }
 
     @Test

@@ -17,7 +17,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.ParseUtil;
 
 /**
- * Paged api.cz.inspect.list request for one patient. requestIndex calls requestInit for the first
+ * Paged api.cqsx.inspect.list request for one patient. requestIndex calls requestInit for the first
  * load, and requestNext calls request for later loads.
  */
 public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJCModel>> implements
@@ -27,7 +27,7 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
     public ListReportJCTask(Activity activity, Object object) {
         super(activity, object);
         appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemJCModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.cz.inspect.list");
+        appHttpPageRequest.setApiName("api.cqsx.inspect.list");
     }
 
     public ListReportJCTask setClass(String patient_id) {
@@ -57,8 +57,8 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
 
     @Override
     public boolean hasMore() {
-        // Passes the pager's isEnd value through unchanged.
-        return appHttpPageRequest.isEnd();
+        // True until the pager reaches its end.
+        return !appHttpPageRequest.isEnd();
     }
 
     @Override
