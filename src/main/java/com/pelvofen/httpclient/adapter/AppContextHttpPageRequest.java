@@ -213,7 +213,12 @@ public class AppContextHttpPageRequest<V> extends AbsAppContextHttpRequest<AppHt
 	@Override
 	public String httpRequest() throws AppHttpException {
 		HttpClient httpClient = getHttpClient();
-		return httpClient._postString(getParams().toString());
+		String paramStr = "";
+		// 在HttpClient的锁内生成请求参数
+		synchronized (HttpClient.mLock) {
+			paramStr = getParams().toString();
+		}
+		return httpClient._postString(paramStr);
 	}
 
 }

@@ -132,7 +132,7 @@ public class AppHttpFileRequest<V> extends AbsAppHttpRequest<AppHttpResult, V> {
 			params = new JSONObject();
 		}
 
-		// file_count is written only when at least one file is queued.
+		// file_count is written only when at least one file is queued, and dropped otherwise.
 		if (files != null && !files.isEmpty()) {
 			try {
 				params.put("file_count", files.size());
@@ -140,6 +140,8 @@ public class AppHttpFileRequest<V> extends AbsAppHttpRequest<AppHttpResult, V> {
 			catch (JSONException e) {
 				e.printStackTrace();
 			}
+		} else {
+			params.remove("file_count");
 		}
 
 		return httpClient.getRequestParams(apiName, params, getSession());

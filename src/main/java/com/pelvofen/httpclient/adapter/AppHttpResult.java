@@ -3,6 +3,10 @@ package com.pelvofen.httpclient.adapter;
 import com.pelvofen.httpclient.AppHttpResultInterface;
 import com.pelvofen.httpclient.exception.AppPaserException;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.json.JSONException;
@@ -25,9 +29,9 @@ public class AppHttpResult implements Serializable, AppHttpResultInterface {
 	 */
 	private String returnMsg;
 	/**
-	 * 返回的参数
+	 * 返回的参数, serialized as its JSON text
 	 */
-	private JSONObject returnParams;
+	private transient JSONObject returnParams;
 	/**
 	 * 返回码
 	 */
@@ -188,6 +192,22 @@ public class AppHttpResult implements Serializable, AppHttpResultInterface {
 
 	public void setPageCount(int pageCount) {
 		this.pageCount = pageCount;
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(returnParams == null ? null : returnParams.toString());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String params = (String) in.readObject();
+		try {
+			returnParams = params == null ? null : new JSONObject(params);
+		}
+		catch (JSONException e) {
+			throw new InvalidObjectException(e.getMessage());
+		}
 	}
 
 	@Override

@@ -160,7 +160,7 @@ public final class HttpClient {
      * @param mContext
      * @return
      */
-    public static HttpClient getDefaultInstance(Context mContext) {
+    public static synchronized HttpClient getDefaultInstance(Context mContext) {
         // The first Context passed in is the one used. Later Context arguments are ignored while
         // the instance exists.
         if (client == null)
@@ -500,6 +500,7 @@ public final class HttpClient {
                     Log.i(TAG, "stop thread");
                 }
                 httpRequest = null;
+                throw AppHttpException.net(e);
             } catch (ConnectionPoolTimeoutException e) {
                 try {
                     Thread.sleep(1000);

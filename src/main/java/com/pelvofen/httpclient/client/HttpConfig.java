@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -116,7 +117,9 @@ public class HttpConfig {
             // getIdentifier returns 0 when no raw resource has this name. openRawResource then
             // throws Resources.NotFoundException, which is not an IOException.
             int id = mContext.getResources().getIdentifier(HttpConstants.CONFIG_NAME, "raw", mContext.getPackageName());
-            props.load(mContext.getResources().openRawResource(id));
+            try (InputStream in = mContext.getResources().openRawResource(id)) {
+                props.load(in);
+            }
         } catch (IOException e) {
             if (DEBUG) {
                 Log.e(TAG, "Could not find the properties file. #file name#" + HttpConstants.CONFIG_NAME);

@@ -40,10 +40,10 @@ public final class UpdateUitl {
                 if (manager != null && null != retStr) {
                     try {
                         JSONObject retObj = new JSONObject(retStr);
-                        // Only return_code 0 fills the manager. Other codes and malformed JSON
-                        // leave it unchanged.
+                        // Only return_code 0 with return_params fills the manager. Other codes and
+                        // malformed JSON leave it unchanged.
                         if (retObj.optInt("return_code") == 0) {
-                            JSONObject paramsObj = retObj.optJSONObject("return_params");
+                            JSONObject paramsObj = retObj.getJSONObject("return_params");
                             String currentVersion = paramsObj.optString("edition");
                             String downloadUrl = paramsObj.optString("link");
                             String describ = paramsObj.optString("content");

@@ -41,6 +41,7 @@ public final class ArrayResLoadUitls {
                 }
             } catch (NullPointerException e) {
             }
+            icos.recycle();
         }
         return datas;
     }

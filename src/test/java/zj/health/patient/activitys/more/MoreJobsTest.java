@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lanrelor.cq.sanxia.patient.R;
+import com.pelvofen.httpclient.client.HttpClient;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.HospitalServer;
+import zj.health.patient.AppContext;
+import zj.health.patient.FakeReplies;
 import zj.health.patient.Loop;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.WebClientActivity;
@@ -92,6 +95,20 @@ public class MoreJobsTest {
         Intent home = shadowOf(more).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("exit", false));
+    }
+
+    @Test
+    public void updateCheckAnsweredWithoutVersionDetailsFails() throws Exception {
+        FakeReplies fake = new FakeReplies(200, data -> "{\"return_code\":0}");
+        HttpClient client = AppContext.appContext().getHttpClient();
+        client.updateDebug(fake.url());
+        try {
+            more.findViewById(R.id.more_update).performClick();
+            Loop.until(() -> more.getString(R.string.update_fail).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            client.updateDebug(HospitalServer.configUrl());
+            fake.stop();
+        }
     }
 
     private List<JSONObject> feedback() {
