@@ -43,7 +43,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
      * This is 1-based to match question seq, and the pager index is current_position - 1.
      */
     int current_position = 1;
-    private ArrayList<Long> ids;
+    ArrayList<Long> ids;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

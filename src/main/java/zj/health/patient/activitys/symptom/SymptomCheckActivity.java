@@ -37,8 +37,12 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
         BK.inject(this);
-        // type is restored before change() reads it. With no saved state, type stays 0.
+        // type is restored before change() reads it. With no saved state, type stays 0. A saved
+        // type names the fragment after the one on screen, so it is turned back to show that one.
         Bundles.restoreInstanceState(this, savedInstanceState);
+        if (savedInstanceState != null) {
+            type = 1 - type;
+        }
         headerView = new HeaderView(this).setTitle(R.string.symptom_title).setHome();
         change();
     }

@@ -36,6 +36,7 @@ import zj.health.patient.Loop;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
 import zj.health.patient.activitys.healthpedia.PediaScreens;
+import zj.health.patient.fragment.BodyFragment;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 import zj.health.patient.uitls.SharedPresUtils;
 
@@ -279,6 +280,22 @@ public class SymptomCheckJobTest {
     }
 
     @Test
+    public void theMapOrTheListStaysOnShowWhenTheScreenIsRecreated() {
+        ActivityController<SymptomCheckActivity> check = open(SymptomCheckActivity.class, new Intent());
+        check.recreate();
+        Loop.until(() -> map(check.get()) != null);
+        check.get().findViewById(R.id.header_right_small).performClick();
+        Loop.until(() -> shownFragment(check.get()) instanceof BodyFragment);
+        check.recreate();
+        Loop.until(() -> true);
+        assertTrue(shownFragment(check.get()) instanceof BodyFragment);
+    }
+
+    private static Object shownFragment(Activity check) {
+        return ((SymptomCheckActivity) check).getSupportFragmentManager().findFragmentById(R.id.list_container);
+    }
+
+    @Test
     public void theSymptomsFollowTheChosenSexAndAge() {
         ActivityController<SymptomCheckActivity> check = open(SymptomCheckActivity.class, new Intent());
         BodyPhotoFragment map = map(check.get());
@@ -332,6 +349,19 @@ public class SymptomCheckJobTest {
         QuestionListActivity woman = open(QuestionListActivity.class, nausea).get();
         page(woman);
         assertEquals("症状问答 1/2", title(woman));
+    }
+
+    @Test
+    public void answersCheckedBeforeTheScreenIsRecreatedAreKept() {
+        Intent cough = new Intent().putExtra("class_id", 6L).putExtra("class_name", "咳嗽");
+        ActivityController<QuestionListActivity> questions = open(QuestionListActivity.class, cough);
+        click(page(questions.get()).listView, 1);
+        questions.recreate();
+        for (int i = 0; i < 3; i++) {
+            page(questions.get()).next.performClick();
+        }
+        ListItemPossibleSymptomModel item = shadowOf(questions.get()).getNextStartedActivity().getParcelableExtra("item");
+        assertEquals(Collections.singletonList(602L), item.ids);
     }
 
     @Test

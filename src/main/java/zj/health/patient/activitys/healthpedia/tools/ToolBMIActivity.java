@@ -48,8 +48,15 @@ public class ToolBMIActivity extends BaseActivity {
 		} else if (weightString.length() == 0) {
 			Toaster.showLong(this, R.string.tool_bmi_input_noweight);
 		} else {
-			float h = Float.parseFloat(hightString);
-			float w = Float.parseFloat(weightString);
+			float h, w;
+			// A value that is not a number, such as "." alone, is wrong input.
+			try {
+				h = Float.parseFloat(hightString);
+				w = Float.parseFloat(weightString);
+			} catch (NumberFormatException e) {
+				Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+				return;
+			}
 			// Accepted ranges, both inclusive: height 100 to 250 and weight 30 to 120. Anything
 			// outside shows the wrong-input message.
 			if (h < 100 || h > 250 || w < 30 || w > 120) {

@@ -69,8 +69,19 @@ public class ToolSmokeActivity extends BaseActivity {
             Toaster.showLong(this, R.string.tool_smoke_input_noacount);
         } else {
             Float timeF, acountF;
-            timeF = Float.parseFloat(time);
-            acountF = Float.parseFloat(acount);
+            // A value that is not a number, such as "." alone, counts as not entered.
+            try {
+                timeF = Float.parseFloat(time);
+            } catch (NumberFormatException e) {
+                Toaster.showLong(this, R.string.tool_smoke_input_notime);
+                return;
+            }
+            try {
+                acountF = Float.parseFloat(acount);
+            } catch (NumberFormatException e) {
+                Toaster.showLong(this, R.string.tool_smoke_input_noacount);
+                return;
+            }
             // The accepted time is 0 to 90 inclusive; the count below must be 0 to 60 inclusive.
             if(timeF > 90 || timeF < 0) {
                 Toaster.showLong(this, R.string.tool_smoke_input_wrongtime);

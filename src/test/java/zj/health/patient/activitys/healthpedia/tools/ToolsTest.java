@@ -95,7 +95,7 @@ public class ToolsTest {
         assertRefused(bmi, R.string.tool_bmi_input_nohigh);
         type(bmi, R.id.tool_bmi_edt_high, "170");
         assertRefused(bmi, R.string.tool_bmi_input_noweight);
-        String[][] cases = {{"99", "60", null}, {"170", "121", null}, {"170", "29.9", null},
+        String[][] cases = {{"170", ".", null}, {"99", "60", null}, {"170", "121", null}, {"170", "29.9", null},
                 {"170", "53", "1"}, {"170", "53.5", "2"}, {"170", "69.3", "2"}, {"170", "69.4", "3"}, {"170", "80.9", "3"},
                 {"170", "81", "4"}, {"250", "115", "1"}, {"100", "30", "4"}};
         for (String[] c : cases) {
@@ -141,7 +141,7 @@ public class ToolsTest {
         // HBsAg, anti-HBs, HBeAg, anti-HBe, anti-HBc, then the reading's index. The combinations
         // the lookup has no row for get the "rare, test again" reading (15).
         String table = "-----0 ----+1 ---+-20 ---++2 --+--9 --+-+17 --++-15 --+++18 -+---10 -+--+4 -+-+-19 -+-++11"
-                + " -++--15 -++-+15 -+++-15 -++++15 +----5 +---+3 +--+-6 +--++12 +-+--15 +-+-+13 +-++-15 +-+++7"
+                + " -++--15 -++-+15 -+++-15 -++++15 +----5 +---+3 +--+-6 +--++12 +-+--14 +-+-+13 +-++-15 +-+++7"
                 + " ++---8 ++--+8 ++-+-15 ++-++15 +++--15 +++-+16 ++++-15 +++++15";
         for (String row : table.split(" ")) {
             for (int i = 0; i < 5; i++) {
@@ -156,6 +156,13 @@ public class ToolsTest {
     public void smokingChecksItsInputsAndWeighsTheTar() {
         Activity smoke = Robolectric.buildActivity(ToolSmokeActivity.class).setup().get();
         assertRefused(smoke, R.string.tool_smoke_input_notime);
+        type(smoke, R.id.tool_smoke_edt_time, ".");
+        type(smoke, R.id.tool_smoke_edt_acount, "20");
+        assertRefused(smoke, R.string.tool_smoke_input_notime);
+        type(smoke, R.id.tool_smoke_edt_time, "10");
+        type(smoke, R.id.tool_smoke_edt_acount, "-");
+        assertRefused(smoke, R.string.tool_smoke_input_noacount);
+        type(smoke, R.id.tool_smoke_edt_acount, "");
         type(smoke, R.id.tool_smoke_edt_time, "91");
         assertRefused(smoke, R.string.tool_smoke_input_noacount);
         type(smoke, R.id.tool_smoke_edt_acount, "20");
