@@ -244,6 +244,11 @@ public class HospitalJobsTest {
         assertSame(legs.get(2).getEntrace().getLocation(), map.getInfoWindow().getPosition());
         assertTrue(bus.getItem(3).isCurrentSelect);
         assertFalse(bus.getItem(1).isCurrentSelect);
+        // The start and end rows are no step: tapping them keeps the step shown.
+        click(steps, 0);
+        click(steps, bus.getCount() - 1);
+        assertSame(legs.get(2).getEntrace().getLocation(), map.getInfoWindow().getPosition());
+        assertTrue(bus.getItem(3).isCurrentSelect);
 
         route.findViewById(R.id.hospital_navigation_driver).performClick();
         Loop.until(() -> steps.getAdapter() instanceof ListItemMapLineDriveAdapter);
@@ -337,6 +342,19 @@ public class HospitalJobsTest {
         assertEquals("正在加载，请稍候…", ShadowToast.getTextOfLatestToast());
         Loop.until(() -> rows(places) > 0 && text(row(places, 0), R.id.hospital_perihery_name).contains("站"));
         assertEquals(Arrays.asList("三峡医院公交站", "高笋塘公交站", "万州客运中心"), texts(places, R.id.hospital_perihery_name));
+    }
+
+    @Test
+    public void aCategoryThatLoadsWhileTheScreenIsAwayLetsTheNextOneLoad() {
+        HospitalperiheryActivity nearby = open(HospitalperiheryActivity.class, new Intent().putExtra("model", hospital()));
+        ActivityController<?> controller = opened.get(opened.size() - 1);
+        nearby.findViewById(R.id.hospital_perihery_medicine_store).performClick();
+        controller.pause();
+        ListView places = loaded(nearby);
+        controller.resume();
+        nearby.findViewById(R.id.hospital_perihery_bank).performClick();
+        Loop.until(() -> rows(places) > 0 && text(row(places, 0), R.id.hospital_perihery_name).contains("银行"));
+        assertEquals(5, markerTitles(((MapView) nearby.findViewById(R.id.mapview)).getMap()).size());
     }
 
     @Test

@@ -213,6 +213,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 						return true;
 					}
 				};
+				mBaiduMap.setOnMarkerClickListener(overlay);
 				routeOverlay = overlay;
 				// Only the route at currentRouteLineChose is drawn; initStep resets it to 0, so
 				// this is the first route returned.
@@ -363,6 +364,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 			} else {
 				locData = builder.latitude(location.getLatitude()).longitude(location.getLongitude()).build();
 			}
+			mBaiduMap.setMyLocationData(locData);
 			location();
 		}
 
@@ -429,11 +431,15 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 		headerView.setTitle(com.lanrelor.cq.sanxia.patient.R.string.hospital_navigation_title).setRightBackgroud(com.lanrelor.cq.sanxia.patient.R.drawable.ico_right_more);
 		ViewUtils.setGone(headerRight, true);
 		empty.setText(com.lanrelor.cq.sanxia.patient.R.string.baidu_map_search_no_data);
-		// Selecting a row highlights it, shows that step on the map, updates the step buttons and
+		// Selecting a step row highlights it, shows that step on the map, updates the step buttons and
 		// toggles the sliding layer.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// The header and trailer rows stand for no step.
+				if (position < 1 || position > getCurrentRoute().getAllStep().size()) {
+					return;
+				}
 				setAdapterStatus(position, true);
 				nodeIndex = position - 1;
 				setPreNextStepStatus();

@@ -109,6 +109,9 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
         // initData must run before initLocation, because initLocation draws through mBaiduMap.
         initData();
         initLocation();
+        // Registered for the screen's whole life, so a category's result that comes while the
+        // screen is away still ends its loading.
+        BusProvider.getInstance().register(this);
     }
 
     private void initData() {
@@ -265,17 +268,14 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // The MapView is given the activity lifecycle calls. Bus registration lasts only while
-        // resumed, so events posted while paused are not received here.
+        // The MapView is given the activity lifecycle calls.
         mMapView.onResume();
-        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mMapView.onPause();
-        BusProvider.getInstance().unregister(this);
     }
 
     private boolean loading;
@@ -366,13 +366,15 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
             com.lanrelor.cq.sanxia.patient.R.id.hospital_perihery_bank,
             com.lanrelor.cq.sanxia.patient.R.id.hospital_perihery_station })
     public void medicineStore(View view) {
-        // Re-enables every category button, then disables the tapped one so the active category
-        // cannot be requested again.
-        bank.setEnabled(true);
-        hotel.setEnabled(true);
-        medicineStore.setEnabled(true);
-        station.setEnabled(true);
-        view.setEnabled(false);
+        // Unless a category is loading, re-enables every category button, then disables the
+        // tapped one so the active category cannot be requested again.
+        if (!loading) {
+            bank.setEnabled(true);
+            hotel.setEnabled(true);
+            medicineStore.setEnabled(true);
+            station.setEnabled(true);
+            view.setEnabled(false);
+        }
         // These flags index icos as flag - 1 and are passed on to the fragment and its loader.
         switch (view.getId()) {
         case com.lanrelor.cq.sanxia.patient.R.id.hospital_perihery_medicine_store:
@@ -408,6 +410,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
         // mMapView after this.
         mMapView.onDestroy();
         mMapView = null;
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 
