@@ -89,8 +89,8 @@ public class HospitalJobsTest {
     }
 
     /**
-     * Takes the screens off the bus (they subscribe while resumed) so that none hears the next
-     * test's events.
+     * Takes the screens off the bus (they subscribe while resumed, the nearby places while they
+     * live) so that none hears the next test's events.
      */
     @After
     public void closeAll() {

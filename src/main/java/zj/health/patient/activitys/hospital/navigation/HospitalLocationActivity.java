@@ -431,8 +431,8 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 		headerView.setTitle(com.lanrelor.cq.sanxia.patient.R.string.hospital_navigation_title).setRightBackgroud(com.lanrelor.cq.sanxia.patient.R.drawable.ico_right_more);
 		ViewUtils.setGone(headerRight, true);
 		empty.setText(com.lanrelor.cq.sanxia.patient.R.string.baidu_map_search_no_data);
-		// Selecting a step row highlights it, shows that step on the map, updates the step buttons and
-		// toggles the sliding layer.
+		// Selecting a step row highlights it, shows that step on the map, updates the step buttons
+		// and toggles the sliding layer.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
