@@ -52,6 +52,10 @@ public final class LocationClient {
         }
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Starts the fixes; a second start while started changes nothing.
      */

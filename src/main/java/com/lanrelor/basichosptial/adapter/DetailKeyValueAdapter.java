@@ -54,8 +54,8 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
 		public void init(KeyValueModel item, int position, MultiTypeFactoryAdapter<?> adapter) {
 			key.setText(item.key);
 			value.setText(item.value);
-			// A list with one row takes this branch, so that row gets the first-row background and
-			// not the last-row one.
+			// The row of a list with one row gets the single-row background, the first of several
+			// the first-row one.
 			if (position == 0) {
 				if (adapter.getCount() == 1) {
 					frame.setBackgroundResource(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_btn_zoom_in_disabled_night);

@@ -242,8 +242,8 @@ public final class HttpClient {
         HttpConnectionParams.setStaleCheckingEnabled(httpParams, true);
         HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
         // If none of the 10 pooled connections frees up within 1000 ms,
-        // ConnectionPoolTimeoutException is raised. _post answers it by sleeping 1 s and trying
-        // again.
+        // ConnectionPoolTimeoutException is raised. _post counts it as an attempt, and sleeps 1 s
+        // and tries again while attempts remain.
         ConnManagerParams.setTimeout(httpParams, TIMEOUT_GET_CONNECTION);
         ConnManagerParams.setMaxTotalConnections(httpParams, CONNECTION_POOL_SIZE);
 
@@ -502,9 +502,16 @@ public final class HttpClient {
                 httpRequest = null;
                 throw AppHttpException.net(e);
             } catch (ConnectionPoolTimeoutException e) {
+                // A wait for a pooled connection counts as an attempt, like an IOException.
+                time++;
+                if (time >= RETRY_TIME) {
+                    throw AppHttpException.net(e);
+                }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e1) {
+                    Thread.currentThread().interrupt();
+                    throw AppHttpException.net(e1);
                 }
                 httpRequest = null;
             } catch (IOException e) {

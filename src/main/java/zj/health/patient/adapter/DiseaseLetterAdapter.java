@@ -59,9 +59,10 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 		ArrayList<Integer> sectionIndices = new ArrayList<Integer>();
 		ArrayList<Character> lettersIndices = new ArrayList<Character>();
 		int[] sections;
-		// For null or empty items, mSectionLetters keeps its previous value.
+		// Null or empty items have no sections and no letters.
 		if (this.items == null || this.items.isEmpty()) {
 			sections = new int[0];
+			mSectionLetters = new Character[0];
 			return sections;
 		} else {
 			// Every key must have at least one char, or charAt(0) throws.
@@ -182,6 +183,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 	}
 	@Override
 	public int getPositionForSection(int section) {
+		if (mSectionIndices.length == 0) return 0;
 		if (section >= mSectionIndices.length) section = mSectionIndices.length - 1;
 		else if (section < 0) section = 0;
 		return mSectionIndices[section];
@@ -253,11 +255,13 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 		}
 		@Override
 		protected void publishResults(CharSequence constraint, FilterResults results) {
-			// The filtered list replaces items. An empty result invalidates rather than notifies.
+			// The filtered list replaces items. An empty result clears the sections and
+			// invalidates rather than notifies.
 			items = (List<ListItemDiseaseModel>) results.values;
 			if (results.count > 0) {
 				notifyDataSetChanged();
 			} else {
+				mSectionIndices = getSectionIndices();
 				notifyDataSetInvalidated();
 			}
 		}

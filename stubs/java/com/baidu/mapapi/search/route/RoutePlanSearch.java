@@ -29,6 +29,14 @@ public final class RoutePlanSearch {
     }
 
     /**
+     * Drops the listener and any answer not yet handed to it.
+     */
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
      * A bus route: walk to a stop, ride, walk to the end; a short trip is walked. The city is
      * taken as the one both places are in.
      */

@@ -657,6 +657,10 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 	@Override
 	protected void onDestroy() {
 		// 退出时关闭定位图层
+		locationClient.unRegisterLocationListener(locationListener);
+		if (mSearch != null) {
+			mSearch.destroy();
+		}
 		mBaiduMap.setMyLocationEnabled(false);
 		mMapView.onDestroy();
 		// Nulled so location callbacks arriving after destroy are ignored.
