@@ -29,11 +29,10 @@ public final class RoutePlanSearch {
     }
 
     /**
-     * Drops the listener and any answer not yet handed to it.
+     * Drops the listener, so an answer not yet handed on goes nowhere.
      */
     public void destroy() {
         listener = null;
-        handler.removeCallbacksAndMessages(null);
     }
 
     /**
