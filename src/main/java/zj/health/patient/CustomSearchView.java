@@ -10,6 +10,7 @@ import android.widget.Filter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -40,7 +41,7 @@ public class CustomSearchView implements TextWatcher {
      * afterTextChanged sees text.
      */
     public CustomSearchView(Activity activity) {
-        BK.inject(this, activity);
+        ButterKnife.inject(this, activity);
         input.addTextChangedListener(this);
         search.setEnabled(false);
     }

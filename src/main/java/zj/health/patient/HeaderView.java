@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -40,7 +41,7 @@ public final class HeaderView {
     private boolean needStart;
 
     public HeaderView(Activity activity) {
-        BK.inject(this, activity);
+        ButterKnife.inject(this, activity);
         currentActivity = activity;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.KeyValueModel;
@@ -11,7 +12,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> {
@@ -48,7 +48,7 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
 		int COLOR_RED;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 			COLOR_NORMAL = view.getResources().getColor(R.color.checkbox_uncheck);
 			COLOR_RED = view.getResources().getColor(R.color.red);
 		}

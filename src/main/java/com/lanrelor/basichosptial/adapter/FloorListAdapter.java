@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemFloorModel;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -78,7 +78,7 @@ public class FloorListAdapter extends FactoryAdapter<ListItemFloorModel> impleme
 		TextView text;
 
 		public HeaderViewHolder(View itemView) {
-			BK.inject(this, itemView);
+			ButterKnife.inject(this, itemView);
 		}
 
 		public void init(ListItemFloorModel item) {
@@ -92,7 +92,7 @@ public class FloorListAdapter extends FactoryAdapter<ListItemFloorModel> impleme
 		TextView key;
 
 		public ViewHolder(View layout) {
-			BK.inject(this, layout);
+			ButterKnife.inject(this, layout);
 		}
 
 		@Override

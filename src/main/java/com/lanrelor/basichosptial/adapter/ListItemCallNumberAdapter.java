@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemCallNumberModel;
@@ -11,7 +12,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -43,7 +43,7 @@ public class ListItemCallNumberAdapter extends FactoryAdapter<ListItemCallNumber
 		TextView depart;
 
 		public ViewHolder(View layout) {
-			BK.inject(this, layout);
+			ButterKnife.inject(this, layout);
 		}
 
 		@Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemCallNumModel;
@@ -11,7 +12,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -53,7 +53,7 @@ public class ListItemCallNumberNewAdapter extends FactoryAdapter<ListItemCallNum
         TextView doctor;
 
         public ViewHolder(View layout) {
-            BK.inject(this, layout);
+            ButterKnife.inject(this, layout);
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterHistoryModel;
@@ -12,7 +13,6 @@ import zj.health.patient.uitls.ViewUtils;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -46,7 +46,7 @@ public class ListItemRegisterHistoryAdapter extends FactoryAdapter<ListItemRegis
         TextView status;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             // The status view is hidden once per holder. Init never touches it, so recycled rows
             // keep it hidden.
             ViewUtils.setGone(status, true);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemSchedulesModel;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -73,7 +73,7 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter<ListItemSche
         TextView number;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override
@@ -93,7 +93,7 @@ public class ListItemRegisterScheduleAdapter extends FactoryAdapter<ListItemSche
         TextView text;
 
         public HeaderViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void init(ListItemSchedulesModel item) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemSchedulesNewModel;
@@ -11,7 +12,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -55,7 +55,7 @@ public class ListItemRegisterScheduleNewAdapter extends FactoryAdapter<ListItemS
 
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             COLOR_1 = view.getResources().getColor(R.color.color_type_home_header);
             COLOR_2 = view.getResources().getColor(R.color.red);
         }

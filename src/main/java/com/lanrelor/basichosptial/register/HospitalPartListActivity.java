@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -14,8 +15,7 @@ import com.lanrelor.basichosptial.model.ListItemHospitalPartModel;
 import com.lanrelor.cq.sanxia.patient.R;
 import zj.health.patient.uitls.ViewUtils;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -42,9 +42,9 @@ public class HospitalPartListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.register_department_part);
         f = HospitalPartListFragment.newInstance(type);

@@ -9,7 +9,7 @@ import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BI;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
@@ -31,7 +31,7 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_list_fragment);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         headerView = new HeaderView(this);
         // The header shows the hospital name passed in the intent.
         headerView.setTitle(name);

@@ -10,6 +10,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -24,8 +25,7 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.activitys.hospital.doctor.DepartmentListActivity;
@@ -87,10 +87,10 @@ public class RegisterMainActivity extends BaseLoadingActivity<String> implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_list);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
 
         new HeaderView(this).setTitle(R.string.register_department_part);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.uitls.ViewUtils;
@@ -48,7 +48,7 @@ public class RegisterOutpatientListActivity extends BaseLoadViewActivity<ArrayLi
         setContentView(R.layout.layout_register_doctor);
         // Views must be injected before init, because init sets text on the empty view and
         // attaches it to the list.
-        BK.inject(this);
+        ButterKnife.inject(this);
         // init fills dept_name and dept_code first, since the header title and the request below
         // read them.
         init(savedInstanceState);

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -38,7 +39,6 @@ import java.util.Map;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.uitls.TextWatcherFactory;
@@ -104,7 +104,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         new HeaderView(this).setTitle(R.string.register_submit_register);
         // Views are injected before anything reads them. init runs before InitDate because
         // InitDate reads model.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         watcherFactory = new TextWatcherFactory();
         InitDate();

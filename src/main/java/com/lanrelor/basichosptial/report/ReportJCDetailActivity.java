@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -14,7 +15,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -34,7 +34,7 @@ public class ReportJCDetailActivity extends BaseLoadViewActivity<ArrayList<KeyVa
         setContentView(R.layout.layout_report_jc_detail);
         // Views are bound after setContentView, since the injected list_view must already be in
         // the layout.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.report_jcd_detail);
         // init must run before the task starts, because the task reads patient_name and check_no.
         init(savedInstanceState);

@@ -3,13 +3,13 @@ package com.lanrelor.basichosptial.report;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.adapter.ReportPagerAdapter;
 import com.lanrelor.cq.sanxia.patient.R;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -26,7 +26,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
         // Must follow setContentView, since the tab strip and pager are looked up in that layout.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setHome().setTitle(R.string.report_title);
         init();
     }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -30,7 +31,6 @@ import java.util.Date;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.uitls.DateUtils;
 import zj.health.patient.uitls.Toaster;
@@ -114,7 +114,7 @@ public class ReportSearchFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This must run before everything below, because every view field is null until injected.
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         // type is already set in onCreate, so the initial enabled state matches the mode.
         submit.setEnabled(isEnable());
         // This writes start_time and end_time, so it has to follow injection.

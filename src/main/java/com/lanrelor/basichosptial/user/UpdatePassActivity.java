@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -14,7 +15,6 @@ import com.lanrelor.basichosptial.Events;
 import com.lanrelor.basichosptial.user.task.UpdatePassTask;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -39,7 +39,7 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
         setContentView(R.layout.layout_user_change_pass);
         new HeaderView(this).setTitle(R.string.user_change_pass_title);
         // Injection must run before init(), because init() adds listeners to the injected fields.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -14,7 +15,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.Toaster;
@@ -37,7 +37,7 @@ public class UserCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_center_zoom);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setHome().setTitle(R.string.user_info_center_title);
         config = AppConfig.getInstance(this);
 

@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -18,7 +19,6 @@ import com.lanrelor.basichosptial.register.task.PhoneValidTask;
 import com.lanrelor.basichosptial.user.task.UserRegisterTask;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -72,7 +72,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_user_register);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.user_register_title);
 		watcherFactory = new TextWatcherFactory();
 		init();

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -24,7 +25,6 @@ import com.pelvofen.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.patient.AppConfig;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.uitls.ViewUtils;
@@ -60,7 +60,7 @@ public class UserRegisterDetailActivity extends BaseLoadingActivity<String[]> im
 	protected void onCreate(Bundle bundle) { 
 		super.onCreate(bundle); 
 		setContentView(R.layout.layout_register_detail); 
-		BK.inject(this); 
+		ButterKnife.inject(this); 
 		// init(bundle) must run first, since init() reads type and id.
 		init(bundle);
 		init(); 

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lanrelor.basichosptial.user.task.UserTreateAddTask;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -49,7 +49,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> {
         setContentView(R.layout.layout_user_add_treate);
         // Injection must follow setContentView because the views are looked up in the inflated
         // layout. Earlier, the required-view checks throw.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.treate_card_add_title);
         init();
         initUI();

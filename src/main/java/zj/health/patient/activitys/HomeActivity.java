@@ -11,6 +11,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -26,7 +27,6 @@ import com.pelvofen.widget.loop.viewpager.AutoLoopViewPager;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.Events;
 import zj.health.patient.HomePageConfig;
@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity {
 
         setContentView(R.layout.layout_home);
         // Views must be injected before init() touches pager, note and dotRow.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
         // Checks for an app update without showing the loading dialog.
         UpdateUitl.update(this, false);

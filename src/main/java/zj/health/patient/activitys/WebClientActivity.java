@@ -11,7 +11,7 @@ import com.github.frankiesardo.icepick.annotation.Icicle;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -36,7 +36,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_webview);
 
-        BK.inject(this);
+        ButterKnife.inject(this);
         headerView = new HeaderView(this);
         // Must run before load(), which reads type, title and url.
         init(savedInstanceState);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemBodyModel;
 
 public class BodyListAdapter extends FactoryAdapter<ListItemBodyModel> {
@@ -44,7 +44,7 @@ public class BodyListAdapter extends FactoryAdapter<ListItemBodyModel> {
 
 		public ViewHolder(View view) {
 			// The layout from getLayoutResourceId must contain list_item_single_key_text.
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -12,7 +13,6 @@ import com.pelvofen.widget.MessageDialog;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemDepartModel;
 
 public class DepartListAdapter extends FactoryAdapter<ListItemDepartModel> {
@@ -47,7 +47,7 @@ public class DepartListAdapter extends FactoryAdapter<ListItemDepartModel> {
 		View view;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 			this.view = view;
 		}
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.DetailModel;
 
 public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
@@ -71,7 +71,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
 		TextView title;
 
 		public TitleViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -86,7 +86,7 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
 		TextView content;
 
 		public ContentViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -9,6 +9,7 @@ import android.widget.Filterable;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -19,7 +20,6 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemDiseaseModel;
 
 /**
@@ -160,7 +160,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 		@InjectView(R.id.sticky_header) TextView text;
 
 		public HeaderViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void init(ListItemDiseaseModel item) {
@@ -173,7 +173,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 
 		@InjectView(R.id.list_item_single_key_text) TextView key;
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 		@Override
 		public void init(ListItemDiseaseModel e) {

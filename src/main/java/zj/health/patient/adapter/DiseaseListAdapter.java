@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemDiseaseModel;
 
 public class DiseaseListAdapter extends FactoryAdapter<ListItemDiseaseModel> {
@@ -43,7 +43,7 @@ public class DiseaseListAdapter extends FactoryAdapter<ListItemDiseaseModel> {
 		TextView key;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemAssayModel;
 
 public class ListItemAssayAdapter extends FactoryAdapter<ListItemAssayModel> {
@@ -32,7 +32,7 @@ public class ListItemAssayAdapter extends FactoryAdapter<ListItemAssayModel> {
 	static class ViewHolder<E extends AdapterSingleKeyListener> extends ViewHolderFactoryAdapter<E> {
 		@InjectView(R.id.list_item_single_key_text) TextView key;
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 		@Override
 		public void init(E item) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemBuildModel;
 
 public class ListItemBuildAdapter extends FactoryAdapter<ListItemBuildModel> {
@@ -35,7 +35,7 @@ public class ListItemBuildAdapter extends FactoryAdapter<ListItemBuildModel> {
 		@InjectView(R.id.list_item_single_key_text) TextView key;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

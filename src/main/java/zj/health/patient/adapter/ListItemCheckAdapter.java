@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -11,7 +12,6 @@ import com.pelvofen.widget.fonts.CheckableFontTextView;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.event.CheckEvent;
 import zj.health.patient.model.ListItemQuestionItem;
@@ -41,7 +41,7 @@ public class ListItemCheckAdapter extends FactoryAdapter<ListItemQuestionItem> {
         @InjectView(R.id.list_item_check)CheckableFontTextView check;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         @Override

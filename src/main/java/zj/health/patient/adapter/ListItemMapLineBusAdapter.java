@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -13,7 +14,6 @@ import zj.health.patient.uitls.ViewUtils;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemMapLineBusModel;
 
 /**
@@ -117,7 +117,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
 
         public ViewHolderStart(View convertView) {
             view = convertView;
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -133,7 +133,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         ImageView img_location;
 
         public ViewHolderWalking(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         ImageView img_location;
 
         public ViewHolderBus(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -191,7 +191,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         ImageView img_location;
 
         public ViewHolderSubway(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -215,7 +215,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         TextView end_tv;
 
         public ViewHolderEnd(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
             view = convertView;
         }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -12,7 +13,6 @@ import zj.health.patient.uitls.ViewUtils;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemMapLineDriveModel;
 
 /**
@@ -111,7 +111,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
 
         public ViewHolderStart(View convertView) {
             view = convertView;
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -127,7 +127,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
         ImageView img_location;
 
         public ViewHolderWalking(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -154,7 +154,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
         TextView bus_name;
 
         public ViewHolderBus(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -168,7 +168,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
         TextView subway_tv;
 
         public ViewHolderSubway(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
         }
 
         @Override
@@ -186,7 +186,7 @@ public class ListItemMapLineDriveAdapter extends MultiTypeFactoryAdapter<ListIte
         TextView end_tv;
 
         public ViewHolderEnd(View convertView) {
-            BK.inject(this, convertView);
+            ButterKnife.inject(this, convertView);
             view = convertView;
         }
 

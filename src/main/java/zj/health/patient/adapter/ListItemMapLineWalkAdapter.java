@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
@@ -12,7 +13,6 @@ import zj.health.patient.uitls.ViewUtils;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemMapLineWalkModel;
 
 /**
@@ -92,7 +92,7 @@ public class ListItemMapLineWalkAdapter extends
 
         public ViewHolderStart(View itemView) {
             view = itemView;
-            BK.inject(this,itemView);
+            ButterKnife.inject(this,itemView);
         }
 
         @InjectView(R.id.route_tv)
@@ -113,7 +113,7 @@ public class ListItemMapLineWalkAdapter extends
         View view;
 
         public ViewHolderEnd(View itemView) {
-            BK.inject(this,itemView);
+            ButterKnife.inject(this,itemView);
             view = itemView;
         }
 
@@ -138,7 +138,7 @@ public class ListItemMapLineWalkAdapter extends
         TextView walk_tv;
 
         public ViewHolderWalking(View itemView) {
-            BK.inject(this,itemView);
+            ButterKnife.inject(this,itemView);
         }
 
         public void init(ListItemMapLineWalkModel v, int position,
@@ -166,7 +166,7 @@ public class ListItemMapLineWalkAdapter extends
         TextView bus_name;
 
         public ViewHolderBus(View itemView) {
-            BK.inject(this,itemView);
+            ButterKnife.inject(this,itemView);
         }
 
         public void init(ListItemMapLineWalkModel v, int position,
@@ -183,7 +183,7 @@ public class ListItemMapLineWalkAdapter extends
         TextView subway_tv;
 
         public ViewHolderSubway(View itemView) {
-            BK.inject(this,itemView);
+            ButterKnife.inject(this,itemView);
         }
 
         public void init(ListItemMapLineWalkModel v, int position,

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemPossibleSymptomModel;
 
 /**
@@ -41,7 +41,7 @@ public class ListItemPossibleSymptomAdapter extends FactoryAdapter<ListItemPossi
 		 * Fields must be bound here before init runs, since init uses key directly.
 		 */
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		public void init(ListItemPossibleSymptomModel e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemCommonTreateModel;
@@ -11,7 +12,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 
 /**
  * Shows one saved treatment entry per row: name, phone, and two formatted lines built from card_id
@@ -55,7 +55,7 @@ public class ListItemRegisterCommonTreateAdapter extends
         View view;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             this.view = view;
         }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,7 +18,6 @@ import com.pelvofen.widget.LinearListView;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.MedicineNewsDetailTask;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -64,7 +64,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
 		setContentView(com.baidu.navisdk.R.layout.nsdk_layout_newer_guide_dialog);
 
 		// Must run before init, which writes into the injected TextViews.
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		init(savedInstanceState);
 

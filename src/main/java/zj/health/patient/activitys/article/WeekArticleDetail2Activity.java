@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -15,7 +16,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.WeekArticleDetailTask2;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -53,7 +53,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 		setContentView(com.baidu.navisdk.R.layout.nsdk_layout_newer_guide_dialog);
 
 		// Injection comes first because init writes into title, date and from.
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		init(savedInstanceState);
 

@@ -7,6 +7,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,7 +18,6 @@ import com.pelvofen.widget.LinearListView;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.WeekArticleDetailTask;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -64,7 +64,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 		setContentView(com.baidu.navisdk.R.layout.nsdk_layout_newer_guide_dialog);
 
 		// Runs before init so the TextViews that init fills are bound.
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		init(savedInstanceState);
 

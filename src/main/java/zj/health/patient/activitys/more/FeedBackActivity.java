@@ -7,13 +7,13 @@ import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.activitys.more.task.FeedBackTask;
@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
         setContentView(com.baidu.navisdk.R.layout.nsdk_layout_rg_main_layout);
         // Views must be injected before init adds the listeners, or the EditText fields are still
         // null.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.more_feedback);
         getContent();
         init(savedInstanceState);

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -26,7 +26,7 @@ public class MoreMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more);
         // Injection must come before version.setText, because the field is null until then.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setHome().setTitle(R.string.more_title);
         // AppContext.mVersion is passed as the format argument of the string resource.
         version.setText(getString(com.baidu.navisdk.R.string.nsdk_string_dl_title_downloading, AppContext.mVersion));

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 import zj.health.patient.AppConfig;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.event.BodyEvent;
@@ -97,7 +97,7 @@ public class BodyPhotoFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
@@ -196,7 +196,7 @@ public class BodyPhotoFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.reset(this);
+        ButterKnife.reset(this);
         BitmapUtils.recycle(wup);
         BitmapUtils.recycle(wdown);
         BitmapUtils.recycle(mup);

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -25,7 +25,7 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this)
                 .setTitle(R.string.symptom_possible_disease)
                 .setBackClass(SymptomCheckActivity.class, true);

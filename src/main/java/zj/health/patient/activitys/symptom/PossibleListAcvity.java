@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -50,7 +50,7 @@ public class PossibleListAcvity extends BaseActivity {
         // Hides the footer and empty containers of the shared layout before views are bound.
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
-        BK.inject(this);
+        ButterKnife.inject(this);
         appContext = AppContext.appContext();
         headerView = new HeaderView(this)
                 .setRightBackgroud(com.baidu.navisdk.R.drawable.nsdk_drawable_rg_ic_voice);

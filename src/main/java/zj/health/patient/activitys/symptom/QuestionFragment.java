@@ -9,13 +9,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.adapter.ListItemCheckAdapter;
@@ -96,7 +96,7 @@ public class QuestionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(com.baidu.navisdk.R.layout.nsdk_layout_rg_ui_layout, container, false);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
@@ -140,7 +140,7 @@ public class QuestionFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // This drops the injected view references once the view hierarchy is gone.
-        BK.reset(this);
+        ButterKnife.reset(this);
     }
 
     @OnClick(R.id.next)

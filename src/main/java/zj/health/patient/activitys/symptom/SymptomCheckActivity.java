@@ -7,13 +7,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.ImageButton;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -36,7 +36,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // type is restored before change() reads it. With no saved state, type stays 0. A saved
         // type names the fragment after the one on screen, so it is turned back to show that one.
         Bundles.restoreInstanceState(this, savedInstanceState);

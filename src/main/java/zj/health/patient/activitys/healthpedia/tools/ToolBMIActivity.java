@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.Toaster;
@@ -30,7 +30,7 @@ public class ToolBMIActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_tool_bmi);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(getString(R.string.tool_bmi_selftest));
 
 	}

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
@@ -44,7 +44,7 @@ public class ToolHeptitesbActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_tool_heptitiesb);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init();
 		new HeaderView(this).setTitle(getString(R.string.tool_heptitesb_title_header));
 	}

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
@@ -47,7 +47,7 @@ public class ToolSmokeActivity extends BaseActivity {
         setContentView(R.layout.layout_tool_smoke);
         // This must follow setContentView, since injection looks the views up in the inflated
         // layout.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
         new HeaderView(this).setTitle(getString(R.string.tool_smoke_selftest));
     }

@@ -3,11 +3,11 @@ package zj.health.patient.activitys.healthpedia.vaccine;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailAdapter;
@@ -28,7 +28,7 @@ public class VaccineAboutActivity extends BaseActivity {
         super.onCreate( savedInstanceState );
         setContentView(R.layout.layout_top_listview);
         // This must run before init, which sets the adapter on the injected listview.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.vaccine_note_title);
         init();
     }

@@ -8,7 +8,7 @@ import com.f2prateek.dart.Optional;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BI;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
@@ -28,7 +28,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
         super.onCreate(savedInstanceState);
         // The extra injected into hosptial_ksys_id is optional, so when the intent does not carry
         // it the field stays 0 unless a saved state supplies it.
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_search_list_fragment);
         new HeaderView(this).setTitle(com.baidu.navisdk.R.string.nsdk_string_dl_title_downloaded);
         searchView = new CustomSearchView(this);

@@ -3,6 +3,7 @@ package zj.health.patient.activitys.hospital.doctor;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -11,7 +12,6 @@ import com.lanrelor.cq.sanxia.patient.R;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.activitys.hospital.doctor.task.DoctorDetailTask;
@@ -42,7 +42,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity<DoctorDetail> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.baidu.navisdk.R.layout.nsdk_layout_rg_hud_dialog);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // init must run before the title is set and the task starts, because both use class_id and
         // class_name.
         init(savedInstanceState);

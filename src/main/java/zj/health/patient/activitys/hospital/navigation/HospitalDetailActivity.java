@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.activitys.hospital.navigation.task.HospitalDetailTask;
@@ -57,7 +57,7 @@ public class HospitalDetailActivity extends BaseLoadViewActivity<HospitalDetail>
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_description);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.hospital_detail_title);
 		// This activity is the target, so the result comes back through onLoadFinish.
 		new HospitalDetailTask(this, this).requestIndex();

@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -64,8 +65,7 @@ import com.pelvofen.widget.slidinglayer.SlidingLayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.ListItemMapLineBusAdapter;
@@ -400,7 +400,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 		setContentView(com.lanrelor.cq.sanxia.patient.R.layout.layout_hospital_navigation);
 		// Order matters. Injection supplies locationModel for init, initUI finds mMapView, and
 		// initData creates mBaiduMap, which later steps use.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		initUI();
 		initData();
@@ -412,7 +412,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 	private void init(Bundle savedInstanceState) {
 		// On recreation this may replace locationModel with the saved copy before its fields are
 		// read.
-		BI.restoreInstanceState(this, savedInstanceState);
+		BundleInjector.restoreInstanceState(this, savedInstanceState);
 		locationType = locationModel.locationType;
 		hospitalName = locationModel.name;
 		hospitalCity = locationModel.city;

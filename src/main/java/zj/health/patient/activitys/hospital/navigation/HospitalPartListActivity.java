@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.f2prateek.dart.InjectExtra;
 import com.lanrelor.cq.sanxia.patient.R;
 
-import zj.health.patient.BI;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -27,7 +27,7 @@ public class HospitalPartListActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_list_fragment);
-		BI.restoreInstanceState(this, savedInstanceState);
+		BundleInjector.restoreInstanceState(this, savedInstanceState);
 		headerView = new HeaderView(this);
 		headerView.setTitle(R.string.hospital_detail_title_1);
 		// The id reaches the fragment through its arguments.

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -21,8 +22,7 @@ import com.pelvofen.widget.ScrollWebView;
 import com.pelvofen.widget.SquareImageView;
 import com.pelvofen.widget.WebScrollView;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.HospitalDetail;
@@ -47,9 +47,9 @@ import zj.health.patient.uitls.NumberUtils;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-	    BI.restoreInstanceState(this, savedInstanceState);
+	    BundleInjector.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_hospital_description_2);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setTitle(R.string.hospital_detail_title);
 		
 		ScrollWebView myWebView = (ScrollWebView) findViewById(R.id.webview);

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -34,8 +35,7 @@ import com.pelvofen.widget.slidinglayer.SlidingLayer;
 
 import java.util.List;
 
-import zj.health.patient.BI;
-import zj.health.patient.BK;
+import zj.health.patient.BundleInjector;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -99,7 +99,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 
         // Injection has to come first: init reads locationModel from the extra, and initData uses
         // the injected MapView.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         init(savedInstanceState);
 
@@ -250,7 +250,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements
 
         // Runs after injection, so a saved locationModel replaces the one from the extra. With no
         // saved state, the extra is kept.
-        BI.restoreInstanceState(this, savedInstanceState);
+        BundleInjector.restoreInstanceState(this, savedInstanceState);
 
         hospitalName = locationModel.name;
         hospitalCity = locationModel.city;

@@ -10,9 +10,9 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
  * Fills an activity's fields from its intent extras ($$ExtraInjector), then from the saved state
  * ($$Icicle) when there is one.
  */
-public final class BI {
+public final class BundleInjector {
 
-    private BI() {
+    private BundleInjector() {
     }
 
     public static void restoreInstanceState(Activity target, Bundle savedInstanceState) {
