@@ -439,8 +439,7 @@ public final class HttpClient {
         //设置请求体
         nvps.add(new BasicNameValuePair(paramAppRequestData, params));
 
-        HttpEntity httpentity = new UrlEncodedFormEntity(nvps, UTF_8);
-        return (UrlEncodedFormEntity) httpentity;
+        return new UrlEncodedFormEntity(nvps, UTF_8);
     }
 
     private MultipartEntity getRequestFileEntity(String params, ArrayList<File> files) throws UnsupportedEncodingException {

@@ -21,8 +21,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog cancel(Context context, DialogInterface.OnClickListener listener) {
@@ -32,8 +31,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register_2);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     /**
@@ -47,8 +45,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_register_1);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog mesDialog(Context context, int resId, DialogInterface.OnClickListener listener) {
@@ -58,8 +55,7 @@ public final class UIHelper {
         b.setMessage(resId);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog singleButtonDialog(Context context, String mes, DialogInterface.OnClickListener listener) {
@@ -69,8 +65,7 @@ public final class UIHelper {
         b.setTitle(R.string.tip);
         b.setMessage(mes);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog bank(Context context, DialogInterface.OnClickListener listener) {
@@ -80,8 +75,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ccb_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog bank_zfb(Context context, DialogInterface.OnClickListener listener) {
@@ -91,8 +85,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_zfb_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog bank_icbc(Context context, DialogInterface.OnClickListener listener) {
@@ -102,8 +95,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_icbc_pay);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog pay(Context context, DialogInterface.OnClickListener listener) {
@@ -113,8 +105,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_ccb_pay_1);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog getPass(Context context, DialogInterface.OnClickListener listener) {
@@ -124,8 +115,7 @@ public final class UIHelper {
         b.setMessage(R.string.tip_find_pass);
         b.setNegativeButton(R.string.tip_cancel, null);
         b.setPositiveButton(R.string.tip_ok, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 
     public static Dialog SystemInfo(Context context, int resId, DialogInterface.OnClickListener listener) {
@@ -136,7 +126,6 @@ public final class UIHelper {
         b.setMessage(resId);
         b.setNegativeButton(R.string.tip_know, listener);
         b.setPositiveButton(R.string.tip_none, listener);
-        final Dialog d = b.create();
-        return d;
+        return b.create();
     }
 }
