@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -138,9 +139,9 @@ public final class HospitalServer {
         if (path.startsWith("/img/")) {
             File file = new File(projectDir(), "stubs/data/img/" + new File(path).getName());
             if (file.isFile()) {
-                send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+                send(exchange, HttpURLConnection.HTTP_OK, "image/png", Files.readAllBytes(file.toPath()));
             } else {
-                send(exchange, 404, "text/plain", new byte[0]);
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", new byte[0]);
             }
             return;
         }
@@ -150,9 +151,9 @@ public final class HospitalServer {
                 page = HomeApi.articlePage(store, new File(path).getName());
             }
             if (page == null) {
-                send(exchange, 404, "text/plain", new byte[0]);
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", new byte[0]);
             } else {
-                send(exchange, 200, "text/html;charset=utf-8", page.getBytes("UTF-8"));
+                send(exchange, HttpURLConnection.HTTP_OK, "text/html;charset=utf-8", page.getBytes("UTF-8"));
             }
             return;
         }
@@ -163,7 +164,7 @@ public final class HospitalServer {
         } catch (JSONException e) {
             reply = "{\"return_code\":1,\"return_msg\":\"bad request\"}";
         }
-        send(exchange, 200, "application/json;charset=utf-8", reply.getBytes("UTF-8"));
+        send(exchange, HttpURLConnection.HTTP_OK, "application/json;charset=utf-8", reply.getBytes("UTF-8"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pelvofen.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -78,7 +79,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView tab = (TextView) tabs.getChildAt(i);
             tab.setTextColor(i == position ? SELECTED : NORMAL);
-            tab.setBackgroundColor(i == position ? 0xFFE8F5E9 : 0x00000000);
+            tab.setBackgroundColor(i == position ? 0xFFE8F5E9 : Color.TRANSPARENT);
         }
     }
 }

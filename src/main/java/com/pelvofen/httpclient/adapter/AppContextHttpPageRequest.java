@@ -37,7 +37,7 @@ public class AppContextHttpPageRequest<V> extends AbsAppContextHttpRequest<AppHt
 	/**
 	 * 一页数据多少
 	 */
-	private int pageSize = 20;
+	private int pageSize = HttpConstants.PAGE_SIZE;
 
 	/**
 	 * 总共页数

@@ -39,7 +39,7 @@ public class AppHttpPageRequest<V> extends AbsAppHttpRequest<AppHttpResult, V> {
 	/**
 	 * 一页数据多少
 	 */
-	private int pageSize = 20;
+	private int pageSize = HttpConstants.PAGE_SIZE;
 
 	/**
 	 * 总共页数

@@ -1,6 +1,7 @@
 package com.pelvofen.httpclient.adapter;
 
 import com.pelvofen.httpclient.AppHttpResultInterface;
+import com.pelvofen.httpclient.client.HttpConstants;
 import com.pelvofen.httpclient.exception.AppPaserException;
 
 import java.io.IOException;
@@ -48,14 +49,14 @@ public class AppHttpResult implements Serializable, AppHttpResultInterface {
 	public AppHttpResult(String doc) throws AppPaserException {
 		// A null document and malformed JSON both fail with the same message.
 		if (doc == null) {
-			throw new AppPaserException("服务器错误");
+			throw new AppPaserException(HttpConstants.PARSE_NO_DATA);
 		}
 		JSONObject returnObj = null;
 		try {
 			returnObj = new JSONObject(doc);
 		}
 		catch (JSONException e) {
-			throw new AppPaserException("服务器错误");
+			throw new AppPaserException(HttpConstants.PARSE_UNKNOW_STYLE);
 		}
 
 		// return_code takes priority over R. If neither key exists, optInt gives 0, which counts
