@@ -86,7 +86,7 @@ public class AppHttpResult implements Serializable, AppHttpResultInterface {
 			}
 		}
 		else {
-			returnParams = hasReturnObj(returnObj);
+			returnParams = returnParamsOf(returnObj);
 			parsePage();
 		}
 	}
@@ -98,7 +98,7 @@ public class AppHttpResult implements Serializable, AppHttpResultInterface {
 	 * @param returnObj
 	 * @return
 	 */
-	private JSONObject hasReturnObj(JSONObject returnObj) {
+	private JSONObject returnParamsOf(JSONObject returnObj) {
 		if (returnObj != null) {
 			if (returnObj.has("return_params")) {
 				// optJSONObject returns null when return_params is not an object. parsePage then

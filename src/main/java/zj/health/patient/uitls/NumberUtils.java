@@ -5,14 +5,14 @@ public final class NumberUtils {
     private NumberUtils() {
     }
 
-    public static double d(String str) {
-        return d(str, 0.0);
+    public static double toDouble(String str) {
+        return toDouble(str, 0.0);
     }
 
     /**
      * Any parse failure, including null input, returns defaultValue.
      */
-    public static double d(String str, double defaultValue) {
+    public static double toDouble(String str, double defaultValue) {
         double result = defaultValue;
         try {
             result = Double.parseDouble(str);
@@ -21,11 +21,11 @@ public final class NumberUtils {
         return result;
     }
 
-    public static int i(String str) {
-        return i(str, 0);
+    public static int toInt(String str) {
+        return toInt(str, 0);
     }
 
-    public static int i(String str, int defaultValue) {
+    public static int toInt(String str, int defaultValue) {
         int result = defaultValue;
         try {
             result = Integer.parseInt(str);
@@ -37,7 +37,7 @@ public final class NumberUtils {
     /**
      * Scales by one million and truncates toward zero. For example, 1.2345678 gives 1234567.
      */
-    public static int m(double x){
+    public static int toMillionths(double x){
     	return (int) (x * 1000000d);
     }
 }

@@ -165,8 +165,8 @@ import zj.health.patient.uitls.NumberUtils;
 		// A new model replaces the one built from the extras, so screens opened afterwards get the
 		// loaded coordinates, the name and the fixed city.
 		locationModel=new HospitalLocationModel();
-		locationModel.latitude=NumberUtils.d(model.latitude);
-		locationModel.longitude=NumberUtils.d(model.longitude);
+		locationModel.latitude=NumberUtils.toDouble(model.latitude);
+		locationModel.longitude=NumberUtils.toDouble(model.longitude);
 		locationModel.name=model.name;
 		locationModel.city="上海市";
 		loadFinish = true;

@@ -44,8 +44,8 @@ public class PossiableDiseaseListTask extends RequestCallBackAdapter<ArrayList<L
 			appHttpPageRequest.add("sex", "F");
 		}
 		String age = SharedPresUtils.getSymptomAge(mActivity);
-		// Age is saved as a string but is sent as the number NumberUtils.i gives for it.
-		appHttpPageRequest.add("age",NumberUtils.i(age));
+		// Age is saved as a string but is sent as the number NumberUtils.toInt gives for it.
+		appHttpPageRequest.add("age",NumberUtils.toInt(age));
 	}
 	
 	/**

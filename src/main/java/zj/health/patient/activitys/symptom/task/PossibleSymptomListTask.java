@@ -42,7 +42,7 @@ public class PossibleSymptomListTask extends RequestCallBackAdapter<ArrayList<Li
 			appHttpPageRequest.add("sex", "F");
 		}
 		String age = SharedPresUtils.getSymptomAge(mActivity);
-		appHttpPageRequest.add("age",NumberUtils.i(age));
+		appHttpPageRequest.add("age",NumberUtils.toInt(age));
 	}
 	
 	/**
