@@ -256,7 +256,7 @@ public class MapView extends View {
     }
 
     /**
-     * A tap at a screen position: the the info window, then the top-most
+     * A tap at a screen position: the info window, then the top-most
      * marker under it.
      */
     boolean tap(float x, float y) {
