@@ -83,8 +83,8 @@ public class CustomSearchView implements TextWatcher {
         return mInvalidResId;
     }
 
-    public CustomSearchView setGoneButton(boolean visibility) {
-        ViewUtils.setGone(search, visibility);
+    public CustomSearchView setGoneButton(boolean gone) {
+        ViewUtils.setGone(search, gone);
         return this;
     }
 

@@ -48,13 +48,13 @@ public final class HeaderView {
     /**
      * Uses setInvisible, unlike setRightBackgroud, which calls setGone.
      */
-    public HeaderView goneLeft(boolean visibility) {
-        ViewUtils.setInvisible(leftSmall, visibility);
+    public HeaderView goneLeft(boolean gone) {
+        ViewUtils.setInvisible(leftSmall, gone);
         return this;
     }
 
-    public HeaderView goneRight(boolean visibility) {
-        ViewUtils.setInvisible(rightSmall, visibility);
+    public HeaderView goneRight(boolean gone) {
+        ViewUtils.setInvisible(rightSmall, gone);
         return this;
     }
 
@@ -75,10 +75,10 @@ public final class HeaderView {
     }
 
     /**
-     * Passes !gone to setGone, so the flag has the opposite sense of its name.
+     * Shows the progress bar while loading is true.
      */
-    public HeaderView setLoad(boolean gone) {
-        ViewUtils.setGone(progressBar, !gone);
+    public HeaderView setLoad(boolean loading) {
+        ViewUtils.setGone(progressBar, !loading);
         return this;
     }
 
