@@ -48,11 +48,11 @@ public class DetailAdapter extends MultiTypeFactoryAdapter<DetailModel> {
 	}
 
 	@Override
-	protected MultiTypeViewHolderFactory<DetailModel> createViewHolder(View view, int position) {
+	protected MultiTypeViewHolderFactory<DetailModel> createViewHolder(View view, int viewType) {
 		MultiTypeViewHolderFactory<DetailModel> factory;
 		// 0 gives a title holder and 1 a content holder. Every other value also gives a title
 		// holder.
-		switch (position) {
+		switch (viewType) {
 			case 0:
 				factory = new TitleViewHolder(view);
 				break;

@@ -121,7 +121,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         }
 
         @Override
-        public void init(ListItemMapLineBusModel mapLineDrive, int position, MultiTypeFactoryAdapter<?> adapter) {
+        public void init(ListItemMapLineBusModel mapLineBus, int position, MultiTypeFactoryAdapter<?> adapter) {
             start_tv.setText(view.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_dl_state_updating));
         }
     }
@@ -137,11 +137,11 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         }
 
         @Override
-        public void init(ListItemMapLineBusModel mapLineDrive, int position, MultiTypeFactoryAdapter<?> adapter) {
-            walk_tv.setText(mapLineDrive.step.getInstructions());
+        public void init(ListItemMapLineBusModel mapLineBus, int position, MultiTypeFactoryAdapter<?> adapter) {
+            walk_tv.setText(mapLineBus.step.getInstructions());
             // Both branches are needed because rows are reused, so the marker must be hidden again
             // on a row that is no longer selected.
-            if (mapLineDrive.isCurrentSelect) {
+            if (mapLineBus.isCurrentSelect) {
                 ViewUtils.setGone(img_location, false);
             } else {
                 ViewUtils.setGone(img_location, true);
@@ -220,7 +220,7 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter<ListItemM
         }
 
         @Override
-        public void init(ListItemMapLineBusModel mapLineDrive, int position, MultiTypeFactoryAdapter<?> adapter) {
+        public void init(ListItemMapLineBusModel mapLineBus, int position, MultiTypeFactoryAdapter<?> adapter) {
             end_tv.setText(view.getResources().getString(com.baidu.navisdk.R.string.nsdk_string_dl_state_waiting_update));
         }
     }

@@ -35,10 +35,10 @@ public class ListItemMapLineWalkAdapter extends
     }
 
     @Override
-    protected int getChildLayoutId(int vt) {
+    protected int getChildLayoutId(int viewType) {
         // Types 2 and 3 share the bus layout, so any holder used for either may bind only ids that
         // layout holds.
-        switch (vt) {
+        switch (viewType) {
             case 0:
                 return R.layout.list_item_mapline_top_start;
             case 1:

@@ -41,9 +41,9 @@ public class ListItemMutilActicleAdapter extends
     }
 
     @Override
-    protected int getChildLayoutId(int vt) {
+    protected int getChildLayoutId(int viewType) {
         // Type 1 is the first row's layout, and anything else falls back to the plain layout.
-        switch (vt) {
+        switch (viewType) {
             case 1:
                 return R.layout.list_item_article_1;
             default:
