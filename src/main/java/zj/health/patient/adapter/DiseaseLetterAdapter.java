@@ -154,7 +154,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter<ListItemDiseaseModel> i
 	public long getHeaderId(int position) {
 		// The header id is the char code of the first key letter, e.g. 'B' gives 66, so items
 		// sharing that letter share one header.
-		return ((ListItemDiseaseModel) getItem(position)).key.charAt(0);
+		return getItem(position).key.charAt(0);
 	}
 	static class HeaderViewHolder {
 		@InjectView(R.id.sticky_header) TextView text;
