@@ -59,7 +59,6 @@ import zj.health.patient.adapter.ListItemMapLineBusAdapter;
 import zj.health.patient.adapter.ListItemMapLineDriveAdapter;
 import zj.health.patient.adapter.ListItemMapLineWalkAdapter;
 import zj.health.patient.model.HospitalLocationModel;
-import zj.health.patient.model.ListItemMapLineBusModel;
 import zj.health.patient.model.ListItemMapLineDriveModel;
 import zj.health.patient.model.ListItemMapLineWalkModel;
 
@@ -237,7 +236,7 @@ public class HospitalJobsTest {
         route.findViewById(R.id.nex_step).performClick();
         route.findViewById(R.id.nex_step).performClick();
         assertSame(legs.get(1).getEntrace().getLocation(), map.getInfoWindow().getPosition());
-        assertTrue(((ListItemMapLineBusModel) bus.getItem(2)).isCurrentSelect);
+        assertTrue(bus.getItem(2).isCurrentSelect);
         route.findViewById(R.id.pre_step).performClick();
         assertSame(legs.get(0).getEntrace().getLocation(), map.getInfoWindow().getPosition());
         click(steps, 3);

@@ -463,23 +463,23 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 		}
 		if (currentRouteLineType == 0) {
 			for (int i = 0; i < busAdapter.getCount(); i++) {
-				((ListItemMapLineBusModel) busAdapter.getItem(i)).isCurrentSelect = false;
+				busAdapter.getItem(i).isCurrentSelect = false;
 			}
-			((ListItemMapLineBusModel) busAdapter.getItem(position_list)).isCurrentSelect = true;
+			busAdapter.getItem(position_list).isCurrentSelect = true;
 			busAdapter.notifyDataSetChanged();
 			showStepWindow(transitLines.get(currentRouteLineChose), position_map);
 		} else if (currentRouteLineType == 1) {
 			for (int i = 0; i < driveAdapter.getCount(); i++) {
-				((ListItemMapLineDriveModel) driveAdapter.getItem(i)).isCurrentSelect = false;
+				driveAdapter.getItem(i).isCurrentSelect = false;
 			}
-			((ListItemMapLineDriveModel) driveAdapter.getItem(position_list)).isCurrentSelect = true;
+			driveAdapter.getItem(position_list).isCurrentSelect = true;
 			driveAdapter.notifyDataSetChanged();
 			showStepWindow(drivingLines.get(currentRouteLineChose), position_map);
 		} else {
 			for (int i = 0; i < walkAdapter.getCount(); i++) {
-				((ListItemMapLineWalkModel) walkAdapter.getItem(i)).isCurrentSelect = false;
+				walkAdapter.getItem(i).isCurrentSelect = false;
 			}
-			((ListItemMapLineWalkModel) walkAdapter.getItem(position_list)).isCurrentSelect = true;
+			walkAdapter.getItem(position_list).isCurrentSelect = true;
 			walkAdapter.notifyDataSetChanged();
 			showStepWindow(walkingLines.get(currentRouteLineChose), position_map);
 		}
