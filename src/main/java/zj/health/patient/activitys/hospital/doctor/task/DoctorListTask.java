@@ -64,8 +64,8 @@ public class DoctorListTask extends RequestCallBackAdapter<ArrayList<ListItemDoc
 	@Override
 	public void result(ArrayList<ListItemDoctor> t) {
 		// The target must be a DoctorListFragment, or this cast throws ClassCastException.
-		DoctorListFragment activity = (DoctorListFragment) getTarget();
-		activity.onLoadFinish(t);
+		DoctorListFragment fragment = (DoctorListFragment) getTarget();
+		fragment.onLoadFinish(t);
 	}
 
 	@Override

@@ -66,8 +66,8 @@ public class DoctorSearchListTask extends RequestCallBackAdapter<ArrayList<ListI
 	@Override
 	public void result(ArrayList<ListItemDoctor> t) {
 		// The target must be a DoctorSearchFragment, or this cast throws ClassCastException.
-		DoctorSearchFragment activity = (DoctorSearchFragment) getTarget();
-		activity.onLoadFinish(t);
+		DoctorSearchFragment fragment = (DoctorSearchFragment) getTarget();
+		fragment.onLoadFinish(t);
 	}
 
 	@Override

@@ -64,8 +64,8 @@ public class HospitalDepartListTask extends RequestCallBackAdapter<ArrayList<Lis
 	@Override
 	public void result(ArrayList<ListItemDepartModel> t) {
 		// The target must be a DepartClassFragment, or this cast throws ClassCastException.
-		DepartClassFragment activity = (DepartClassFragment) getTarget();
-		activity.onLoadFinish(t);
+		DepartClassFragment fragment = (DepartClassFragment) getTarget();
+		fragment.onLoadFinish(t);
 	}
 
 	@Override

@@ -62,8 +62,8 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
     public HospitalDetail parse(JSONObject obj) throws AppPaserException {
         // If the response has no "hospital" object, optJSONObject yields null, and that null goes
         // straight into the HospitalDetail constructor.
-        JSONObject news = obj.optJSONObject("hospital");
-        HospitalDetail model = new HospitalDetail(news);
+        JSONObject hospital = obj.optJSONObject("hospital");
+        HospitalDetail model = new HospitalDetail(hospital);
         return model;
     }
 
