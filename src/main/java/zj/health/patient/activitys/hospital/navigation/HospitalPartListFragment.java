@@ -75,8 +75,7 @@ public class HospitalPartListFragment extends ItemListFragment<List<ListItemBuil
 
 	@Override
 	protected FactoryAdapter<ListItemBuildModel> createAdapter(List<ListItemBuildModel> data) {
-		ListItemBuildAdapter adapter = new ListItemBuildAdapter(getActivity(), data);
-		return adapter;
+		return new ListItemBuildAdapter(getActivity(), data);
 	}
 
 	@Override

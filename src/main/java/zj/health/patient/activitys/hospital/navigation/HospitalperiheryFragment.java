@@ -114,9 +114,8 @@ public class HospitalperiheryFragment extends
 		ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) l.getItemAtPosition(position);
 		// Handled by the activity's location(): it recentres the map, toggles the sliding layer
 		// and shows a popup.
-		LocationEvent departEvent = new LocationEvent(model.latitude,
-				model.longitude, model.name);
-		BusProvider.getInstance().post(departEvent);
+		BusProvider.getInstance().post(new LocationEvent(model.latitude,
+				model.longitude, model.name));
 	}
 
 }

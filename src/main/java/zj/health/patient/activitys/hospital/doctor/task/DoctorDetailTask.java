@@ -73,7 +73,6 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
 		// optJSONObject returns null when "doctor" is missing or is not an object, so obj may be
 		// null here.
 		obj=obj.optJSONObject("doctor");
-		DoctorDetail model = new DoctorDetail(obj);
-		return model;
+		return new DoctorDetail(obj);
 	}
 }

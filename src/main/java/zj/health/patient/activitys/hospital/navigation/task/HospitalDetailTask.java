@@ -63,8 +63,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
         // If the response has no "hospital" object, optJSONObject yields null, and that null goes
         // straight into the HospitalDetail constructor.
         JSONObject hospital = obj.optJSONObject("hospital");
-        HospitalDetail model = new HospitalDetail(hospital);
-        return model;
+        return new HospitalDetail(hospital);
     }
 
 }
