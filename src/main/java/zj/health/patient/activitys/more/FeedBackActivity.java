@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
         @Override
         public void afterTextChanged(Editable s) {
 
-            feedback_submit.setEnabled(loginEnabled());
+            feedback_submit.setEnabled(submitEnabled());
         }
     };
 
@@ -99,7 +99,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
     /**
      * Whitespace-only text still counts as non-empty here, so it enables submit.
      */
-    private boolean loginEnabled() {
+    private boolean submitEnabled() {
         return ! TextUtils.isEmpty(feedback_content.getText())
                 && ! TextUtils.isEmpty(feedback_userinfo.getText());
     }

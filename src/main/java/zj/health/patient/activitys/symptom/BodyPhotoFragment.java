@@ -213,25 +213,25 @@ public class BodyPhotoFragment extends BaseFragment implements
     public void onPhotoTap(View view, float x, float y) {
         float xPercentage = x * 319;
         float yPercentage = y * 580;
-        boolean b = false;
-        PolyArea tp = null;
-        ArrayList<PolyArea> ml;
+        boolean inArea = false;
+        PolyArea area = null;
+        ArrayList<PolyArea> areas;
         if (front.getVisibility() == View.VISIBLE) {
-            ml = mAreaListu;
+            areas = mAreaListu;
         } else {
-            ml = mAreaListd;
+            areas = mAreaListd;
         }
-        // The first region that contains the point wins. tp is only read when b is true, so it is
-        // always the matching region. An empty list posts nothing.
-        for (PolyArea p : ml) {
-            b = p.isInArea(xPercentage, yPercentage);
-            tp = p;
-            if (b) {
+        // The first region that contains the point wins. area is only read when inArea is true, so
+        // it is always the matching region. An empty list posts nothing.
+        for (PolyArea p : areas) {
+            inArea = p.isInArea(xPercentage, yPercentage);
+            area = p;
+            if (inArea) {
                 break;
             }
         }
-        if (b) {
-            BodyEvent departEvent = new BodyEvent(tp.id, tp.name);
+        if (inArea) {
+            BodyEvent departEvent = new BodyEvent(area.id, area.name);
             BusProvider.getInstance().post(departEvent);
         }
     }

@@ -34,8 +34,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      * Adds both form fields. The content is the user's text, then the formatted feedback-way
      * string, then the app version in parentheses. Calling this twice adds the fields again.
      */
-    public FeedBackTask setClass(String contact, String contact_way) {
-        appHttpPageRequest.add("content", contact + AppContext.appContext().getString(R.string.more_feedback_way, 2266L) + "(" + AppContext.mVersion + ")");
+    public FeedBackTask setClass(String content, String contact_way) {
+        appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, 2266L) + "(" + AppContext.mVersion + ")");
         appHttpPageRequest.add("contact_way", contact_way);
         return this;
     }
