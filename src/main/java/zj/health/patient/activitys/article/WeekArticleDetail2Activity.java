@@ -108,8 +108,6 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity<ArticleDeta
 				new PicassoBitmapOptions(phone).placeholder(com.baidu.navisdk.R.drawable.nsdk_drawable_common_bg_card_projection_night_press),null);
 
 		body.setText(Html.fromHtml(m.content));
-
-		String source = m.source;
 	}
 
 }

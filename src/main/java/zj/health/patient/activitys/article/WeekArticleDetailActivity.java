@@ -141,8 +141,6 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 				
 			}
 		});
-		String source = m.source;
-			
 	}
 	
 }

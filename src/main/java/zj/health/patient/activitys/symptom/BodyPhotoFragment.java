@@ -231,8 +231,7 @@ public class BodyPhotoFragment extends BaseFragment implements
             }
         }
         if (inArea) {
-            BodyEvent departEvent = new BodyEvent(area.id, area.name);
-            BusProvider.getInstance().post(departEvent);
+            BusProvider.getInstance().post(new BodyEvent(area.id, area.name));
         }
     }
 

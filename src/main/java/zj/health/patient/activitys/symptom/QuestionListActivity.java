@@ -117,8 +117,7 @@ public class QuestionListActivity extends BaseLoadViewFragmentActivity<ArrayList
             // count 5 the position is 6.
             if (event.count < event.position) {
                 Intent intent = new Intent(this, PossibleListAcvity.class);
-                ListItemPossibleSymptomModel question=new ListItemPossibleSymptomModel(class_id,class_name,ids);
-                intent.putExtra("item",question);
+                intent.putExtra("item",new ListItemPossibleSymptomModel(class_id,class_name,ids));
                 startActivity(intent);
             } else {
                 // This converts the 1-based position to the 0-based pager index.

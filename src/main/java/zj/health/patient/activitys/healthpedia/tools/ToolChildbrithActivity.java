@@ -65,7 +65,6 @@ public class ToolChildbrithActivity extends BaseActivity {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(momSelectDate);
 		cal.add(Calendar.DAY_OF_YEAR, DURATION_TIME);
-		String resultString = DateUtils.yearMonthDay(cal.getTime());
-		return resultString;
+		return DateUtils.yearMonthDay(cal.getTime());
 	}
 }

@@ -91,8 +91,7 @@ public class VaccineFragment extends PagedItemFragment<ListItemVaccineModel> {
         // Return early when isUsable is false, before the row is read.
         if(!isUsable())return;
         ListItemVaccineModel model = (ListItemVaccineModel) l.getItemAtPosition(position);
-        VaccineEvent departEvent = new VaccineEvent(model.id, model.name);
         // VaccineListActivity receives this only while resumed, since it registers in onResume.
-        BusProvider.getInstance().post(departEvent);
+        BusProvider.getInstance().post(new VaccineEvent(model.id, model.name));
     }
 }
