@@ -115,7 +115,7 @@ public class ToolSmokeActivity extends BaseActivity {
             reF = timeF*365*acountF/60*tarcontentLv/24;
             resString = SMOKE_TITLE_1 + SMOKE_TITLE_2 + reF + SMOKE_TITLE_3;
             Intent it = new Intent(this, ToolResultActivity.class);
-            it.putExtra("result", resString);
+            it.putExtra(ToolListActivity.RESULT_STRING, resString);
             startActivity(it);
         }
     }

@@ -48,7 +48,7 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
         // This runs on every onCreate, so after a restore a new fragment replaces the one the
         // system re-added.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.list_container, DetailFragment.newInstance(id, 4))
+                .replace(R.id.list_container, DetailFragment.newInstance(id, DetailFragment.TYPE_VACCINE))
                 .commit();
     }
 
