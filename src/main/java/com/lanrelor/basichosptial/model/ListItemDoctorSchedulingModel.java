@@ -12,7 +12,7 @@ public class ListItemDoctorSchedulingModel {
     public String clinic_label;
     public String clinic_type;
     public String time_desc;
-    public int available_ﬂag;
+    public int available_flag;
 
     public ListItemDoctorSchedulingModel(JSONObject item) {
         clinic_date = item.optString("clinic_date");
@@ -20,8 +20,7 @@ public class ListItemDoctorSchedulingModel {
         clinic_label = item.optString("clinic_label");
         clinic_type = item.optString("clinic_type");
         time_desc = item.optString("time_desc");
-        // optInt yields 0 when the key is missing or not numeric. The key is matched character for
-        // character.
-        available_ﬂag = item.optInt("available_flag");
+        // optInt yields 0 when the key is missing or not numeric.
+        available_flag = item.optInt("available_flag");
     }
 }

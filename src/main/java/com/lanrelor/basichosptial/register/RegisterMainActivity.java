@@ -43,7 +43,7 @@ public class RegisterMainActivity extends BaseLoadingActivity<String> implements
      * initUI replaces this list entirely. onItemClick indexes it by list position, so it must
      * match what the adapter shows.
      */
-    ArrayList<ListItemRegisterDepartModel> list1 = new ArrayList<ListItemRegisterDepartModel>();
+    ArrayList<ListItemRegisterDepartModel> areas = new ArrayList<ListItemRegisterDepartModel>();
     @InjectExtra("is_register")
     @Optional
     int is_register;
@@ -66,12 +66,12 @@ public class RegisterMainActivity extends BaseLoadingActivity<String> implements
                 if (event == XmlResourceParser.START_TAG) {
                     if (xrp.getName().equals("area")) {
 
-                        String id0 = xrp.getAttributeValue(null, "id");
-                        String s1 = xrp.getAttributeValue(null, "name");
-                        String s2 = xrp.getAttributeValue(null, "latitude");
-                        String s3 = xrp.getAttributeValue(null, "longitude");
+                        String areaId = xrp.getAttributeValue(null, "id");
+                        String name = xrp.getAttributeValue(null, "name");
+                        String latitude = xrp.getAttributeValue(null, "latitude");
+                        String longitude = xrp.getAttributeValue(null, "longitude");
                         ListItemRegisterDepartModel model = new ListItemRegisterDepartModel(
-                                id0, s1, s2, s3);
+                                areaId, name, latitude, longitude);
                         mAreaList.add(model);
                     }
                 }
@@ -107,18 +107,18 @@ public class RegisterMainActivity extends BaseLoadingActivity<String> implements
     }
 
     private void initUI() {
-        list1 = parsePoly(this, R.xml.register_part);
+        areas = parsePoly(this, R.xml.register_part);
         // With 10 parsed areas, leng is 6, and removing index 4 six times leaves indexes 0–3. With
         // four or fewer areas, leng is zero or negative and nothing is removed.
-        int leng = list1.size() - 4;
+        int leng = areas.size() - 4;
         // keep only the first four departments when registering
         if (is_register == 1) {
             for (int i = 0; i < leng; i++) {
-                list1.remove(4);
+                areas.remove(4);
             }
         }
         ListItemRegisterDapartListAdapter adapter = new ListItemRegisterDapartListAdapter(
-                this, list1);
+                this, areas);
         list_view.setAdapter(adapter);
         list_view.setOnItemClickListener(this);
     }
@@ -138,24 +138,24 @@ public class RegisterMainActivity extends BaseLoadingActivity<String> implements
                             long id) {
         // This is parsed before the type check, so every dept_code must be a valid long, even for
         // type "1", which passes the raw string on.
-        long ii = Long.parseLong(list1.get(position).dept_code);
+        long hid = Long.parseLong(areas.get(position).dept_code);
         // Types other than "1", "2" and "3" ignore the click.
         if (hosptial_type_id.equals("1")) {
             Intent intent = new Intent(this, RegisterDepartListActivity.class);
-            intent.putExtra("id", list1.get(position).dept_code);
-            intent.putExtra("name", list1.get(position).dept_name);
+            intent.putExtra("id", areas.get(position).dept_code);
+            intent.putExtra("name", areas.get(position).dept_name);
             startActivity(intent);
         } else if (hosptial_type_id.equals("2")) {
             Intent intent = new Intent(RegisterMainActivity.this,
                     HospitalWebDetailActivity.class);
-            intent.putExtra("hosptial_yydh_id", ii);
-            intent.putExtra("latitude", list1.get(position).latitude);
-            intent.putExtra("longitude", list1.get(position).longitude);
+            intent.putExtra("hosptial_yydh_id", hid);
+            intent.putExtra("latitude", areas.get(position).latitude);
+            intent.putExtra("longitude", areas.get(position).longitude);
             startActivity(intent);
         } else if (hosptial_type_id.equals("3")) {
             Intent intent = new Intent(RegisterMainActivity.this,
                     DepartmentListActivity.class);
-            intent.putExtra("hosptial_ksys_id", ii);
+            intent.putExtra("hosptial_ksys_id", hid);
             startActivity(intent);
         }
 

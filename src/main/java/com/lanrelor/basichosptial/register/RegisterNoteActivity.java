@@ -75,10 +75,10 @@ public class RegisterNoteActivity extends BaseActivity {
      * open another screen on false.
      */
     private boolean isLogin() {
-        boolean g = false;
+        boolean isLogin = false;
         if (AppContext.isLogin) {
             if (AppConfig.getInstance(this).isFull()) {
-                g = true;
+                isLogin = true;
             } else {
                 Intent intent = new Intent(this, UpdateUserInfoActivity.class);
                 intent.putExtra("from",1);
@@ -89,6 +89,6 @@ public class RegisterNoteActivity extends BaseActivity {
             intent.putExtra("from",1);
             startActivity(intent);
         }
-        return g;
+        return isLogin;
     }
 }

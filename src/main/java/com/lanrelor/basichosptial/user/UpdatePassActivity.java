@@ -54,7 +54,7 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
      * button state.
      */
     private TextWatcherAdapter submitStatus = new TextWatcherAdapter() {
-        public void afterTextChanged(final Editable gitDirEditText) {
+        public void afterTextChanged(final Editable s) {
             submit.setEnabled(isEnbale());
         }
     };

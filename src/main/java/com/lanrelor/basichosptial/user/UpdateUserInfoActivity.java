@@ -94,7 +94,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
     }
 
     private TextWatcherAdapter submitStatus = new TextWatcherAdapter() {
-        public void afterTextChanged(final Editable gitDirEditText) {
+        public void afterTextChanged(final Editable s) {
             submit.setEnabled(isEnbale());
         }
     };

@@ -94,7 +94,7 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
 	}
 
 	private TextWatcher login = new TextWatcherAdapter() {
-		public void afterTextChanged(final Editable gitDirEditText) {
+		public void afterTextChanged(final Editable s) {
             // Skipping update() here keeps the code button disabled until onFinish clears isRun.
             if(!isRun) {
                 UserRegisterActivity.this.update();

@@ -237,7 +237,7 @@ public class UserRegisterDetailActivity extends BaseLoadingActivity<String[]> im
 	private void alixPlay(String orderInfo) {
         PayTask alipay = new PayTask(this, new PayTask.OnPayListener() {
             @Override
-            public void onPaySuccess(Context context, String memo, String result, String is_success) {
+            public void onPaySuccess(Context context, String resultStatus, String memo, String result) {
                 // After a successful payment the record is reloaded with type 1 and flag true.
                 new UserBookHistoryDetailTask(UserRegisterDetailActivity.this, UserRegisterDetailActivity.this, 1, true)
                     .setClass(id)
@@ -245,7 +245,7 @@ public class UserRegisterDetailActivity extends BaseLoadingActivity<String[]> im
             }
 
             @Override
-            public void onPayFailed(Context context, String memo, String result, String is_sucess) {
+            public void onPayFailed(Context context, String resultStatus, String memo, String result) {
             }
         });
         if (AppConfig.DEBUG) {

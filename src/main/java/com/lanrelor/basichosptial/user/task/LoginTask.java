@@ -79,8 +79,8 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements
         AppContext.session = obj.optString("session_id");
         AppContext.isLogin = true;
         // optJSONObject gives null when "user" is missing, and that null is passed to UserModel.
-        JSONObject news = obj.optJSONObject("user");
-        UserModel model = new UserModel(news);
+        JSONObject user = obj.optJSONObject("user");
+        UserModel model = new UserModel(user);
         return model;
 
     }
