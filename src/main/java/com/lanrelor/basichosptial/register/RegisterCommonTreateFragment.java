@@ -30,8 +30,7 @@ public class RegisterCommonTreateFragment extends PagedItemFragment<ListItemComm
      * Takes no arguments, because the list loader needs no parameters.
      */
     public static RegisterCommonTreateFragment newInstance() {
-        RegisterCommonTreateFragment f = new RegisterCommonTreateFragment();
-        return f;
+        return new RegisterCommonTreateFragment();
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

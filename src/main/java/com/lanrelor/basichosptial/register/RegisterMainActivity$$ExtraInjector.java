@@ -18,7 +18,7 @@ public class RegisterMainActivity$$ExtraInjector {
     }
     object = finder.getExtra(source, "is_register");
     if (object != null) {
-      target.is_register = (int) (Integer) object;
+      target.is_register = (Integer) object;
     }
   }
 

@@ -86,8 +86,7 @@ public class RegisterOutpatientListNewFragment extends ItemListFragment<List<Lis
 
     @Override
     protected FactoryAdapter<ListItemSchedulesNewModel> createAdapter(List<ListItemSchedulesNewModel> items) {
-        ListItemRegisterScheduleNewAdapter adapter = new ListItemRegisterScheduleNewAdapter(getActivity(), items);
-        return adapter;
+        return new ListItemRegisterScheduleNewAdapter(getActivity(), items);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class RegisterSubmitActivity$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296461' for field 'treatecard_layout' and method 'toSelcetTreatecard' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.treatecard_layout = (View) view;
+    target.treatecard_layout = view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(View view) {

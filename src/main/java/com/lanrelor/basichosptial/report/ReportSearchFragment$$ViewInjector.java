@@ -69,7 +69,7 @@ public class ReportSearchFragment$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296351' for field 'input_layout' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.input_layout = (View) view;
+    target.input_layout = view;
     view = finder.findById(source, R.id.submit);
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296290' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
@@ -116,7 +116,7 @@ public class ReportSearchFragment$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296354' for field 'lay_start_time' and method 'start' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.lay_start_time = (View) view;
+    target.lay_start_time = view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
@@ -130,7 +130,7 @@ public class ReportSearchFragment$$ViewInjector {
     if (view == null) {
       throw new IllegalStateException("Required view with id '2131296356' for field 'lay_end_time' and method 'stop' was not found. If this view is optional add '@Optional' annotation.");
     }
-    target.lay_end_time = (View) view;
+    target.lay_end_time = view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(

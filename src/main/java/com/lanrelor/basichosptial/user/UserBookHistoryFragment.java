@@ -22,8 +22,7 @@ import zj.health.patient.ui.PagedItemFragment;
 public class UserBookHistoryFragment extends PagedItemFragment<ListItemRegisterBookHistoryModel> {
 
     public static UserBookHistoryFragment newInstance() {
-        UserBookHistoryFragment fragment = new UserBookHistoryFragment();
-        return fragment;
+        return new UserBookHistoryFragment();
     }
 
 

@@ -28,8 +28,7 @@ public class UserRegisterHistoryFragment extends
 	}
 
 	public static UserRegisterHistoryFragment newInstance() {
-		UserRegisterHistoryFragment f = new UserRegisterHistoryFragment();
-		return f;
+		return new UserRegisterHistoryFragment();
 	}
 
 	@Override

@@ -75,8 +75,7 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
         JSONArray array = jsonObject.optJSONArray("list");
         // Unlike the list tasks, the rows come from ParseUtil's return value, not from a list
         // passed in.
-        ArrayList<JYItemModel> datas = ParseUtil.parseList(null, array, JYItemModel.class);
-        return datas;
+        return ParseUtil.parseList(null, array, JYItemModel.class);
     }
 
     @Override

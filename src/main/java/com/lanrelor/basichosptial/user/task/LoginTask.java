@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import zj.health.patient.AppContext;
 import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.AesUtils;
 
@@ -68,8 +67,6 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements
             LoginActivity loginActivity = (LoginActivity) getTarget();
             loginActivity.onLoadFinish(t);
         }
-
-        boolean isHome = mTarget instanceof HomeActivity;
     }
 
     @Override
@@ -80,8 +77,7 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements
         AppContext.isLogin = true;
         // optJSONObject gives null when "user" is missing, and that null is passed to UserModel.
         JSONObject user = obj.optJSONObject("user");
-        UserModel model = new UserModel(user);
-        return model;
+        return new UserModel(user);
 
     }
 

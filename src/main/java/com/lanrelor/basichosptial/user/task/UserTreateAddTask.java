@@ -76,9 +76,7 @@ public class UserTreateAddTask extends RequestCallBackAdapter<String>
     public String parse(JSONObject obj) throws AppPaserException {
         // optString gives an empty string when ret_info is absent, so the activity receives a
         // string rather than null.
-        String info = obj.optString("ret_info");
-
-        return info;
+        return obj.optString("ret_info");
     }
 
 }
