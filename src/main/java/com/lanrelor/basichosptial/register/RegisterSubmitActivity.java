@@ -196,7 +196,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
             case REQUEST_FOR_LAST_TREATE_CARD:
                 // 201 is the code treated as a selection. Any other code, or a null intent, keeps
                 // the current card.
-                if (resultCode == 201) {
+                if (resultCode == RegisterCommonTreateListActivity.RESULT_FOR_TREATE_CARD) {
                     if (data == null) {
                         return;
                     }

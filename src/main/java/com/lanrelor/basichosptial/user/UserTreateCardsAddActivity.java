@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
+import com.lanrelor.basichosptial.register.RegisterCommonTreateListActivity;
 import com.lanrelor.basichosptial.user.task.UserTreateAddTask;
 import com.lanrelor.cq.sanxia.patient.R;
 
@@ -136,7 +137,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> {
     @Override
     public void onLoadFinish(String t) {
         // Code 101 tells the caller that a card was added.
-        setResult(101);
+        setResult(RegisterCommonTreateListActivity.RESULT_ADDED);
         finish();
     }
 }

@@ -253,7 +253,7 @@ public class BookingJobsTest {
         ListItemCommonTreateModel card = new ListItemCommonTreateModel(new JSONObject().put("id", "9").put("name", "王五")
                 .put("phone", "0717-1234567").put("card_id", "42050019920303345X").put("treate_card", "900009"));
         submit.findViewById(R.id.treatecard_select).performClick();
-        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), 201, new Intent().putExtra("model", card));
+        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), RegisterCommonTreateListActivity.RESULT_FOR_TREATE_CARD, new Intent().putExtra("model", card));
         assertTrue(getCode.isEnabled());
         getCode.performClick();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -295,7 +295,7 @@ public class BookingJobsTest {
         RegisterCommonTreateListActivity cards = next(submit, RegisterCommonTreateListActivity.class);
         rows(cards, 2).performItemClick(null, row, 0);
         assertTrue(cards.isFinishing());
-        assertEquals(201, shadowOf(cards).getResultCode());
+        assertEquals(RegisterCommonTreateListActivity.RESULT_FOR_TREATE_CARD, shadowOf(cards).getResultCode());
         back(cards, submit);
     }
 
