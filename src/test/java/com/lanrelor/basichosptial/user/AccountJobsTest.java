@@ -128,7 +128,7 @@ public class AccountJobsTest {
         return login.isFinishing();
     }
 
-    // J1: register an account, from the login screen and back to it with the phone filled in.
+    // Register an account, from the login screen and back to it with the phone filled in.
     @Test
     public void registerAnAccountAndComeBackToLoginWithThePhone() {
         ActivityController<LoginActivity> loginController = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -162,7 +162,7 @@ public class AccountJobsTest {
         assertTrue(AppContext.isLogin);
     }
 
-    // J1 rules: the form's checks, then the server refuses a wrong code and a registered phone.
+    // The form's checks, then the server refuses a wrong code and a registered phone.
     @Test
     public void registerChecksTheFormAndTheServerTheCodeAndThePhone() {
         UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class).setup().get();
@@ -194,7 +194,7 @@ public class AccountJobsTest {
         assertNull(TestUser.lastSms(server, TestUser.PHONE));
     }
 
-    // J2: log in with both boxes ticked; the next start of the login screen logs in by itself.
+    // Log in with both boxes ticked; the next start of the login screen logs in by itself.
     @Test
     public void logInStoresSessionProfileAndAutoLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -224,7 +224,7 @@ public class AccountJobsTest {
         assertEquals(2, server.calls().size());
     }
 
-    // J2 rules: remember alone fills the password next time without logging in; unticking remember
+    // Remember alone fills the password next time without logging in; unticking remember
     // unticks auto, and a login with neither ticked forgets the password; a wrong password shows the
     // server's message and stays logged out.
     @Test
@@ -270,7 +270,7 @@ public class AccountJobsTest {
         assertFalse(((CheckBox) third.findViewById(R.id.user_auto_login)).isChecked());
     }
 
-    // J3: the find-password dialog; the server sets a new password and sends it by SMS.
+    // The find-password dialog; the server sets a new password and sends it by SMS.
     @Test
     public void forgotPasswordSendsANewOneBySms() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -291,7 +291,7 @@ public class AccountJobsTest {
         assertTrue(logsIn(TestUser.PHONE, password));
     }
 
-    // J4: change password from the user center: the old one is checked, then logged out and only
+    // Change password from the user center: the old one is checked, then logged out and only
     // the new one logs in.
     @Test
     public void changePasswordLogsOutAndOnlyTheNewOneLogsIn() {
@@ -324,7 +324,7 @@ public class AccountJobsTest {
         assertTrue(logsIn(TestUser.PHONE, "newpass1"));
     }
 
-    // J5: the profile, asked for by Home when it is not full; stored locally (encrypted) and on the
+    // The profile, asked for by Home when it is not full; stored locally (encrypted) and on the
     // server.
     @Test
     public void profileIsAskedForWhenNotFullAndSavedOnBothSides() {
@@ -358,7 +358,7 @@ public class AccountJobsTest {
         assertEquals("2", config.get("user_sex"));
     }
 
-    // J6: the user center by login state, every row behind login, and log out.
+    // The user center by login state, every row behind login, and log out.
     @Test
     public void userCenterRowsNeedLoginAndLogOutEndsTheSession() {
         ActivityController<UserCenterActivity> controller = Robolectric.buildActivity(UserCenterActivity.class).setup();
