@@ -20,13 +20,13 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * and hasMore is always false.
  */
 public class HeaderPiclTask extends RequestCallBackAdapter<JSONArray> implements ListPagerRequestListener {
-    private AppHttpRequest<JSONArray> appHttpPageRequest;
+    private AppHttpRequest<JSONArray> appHttpRequest;
 
     public HeaderPiclTask(Activity activity, Object object) {
         super(activity, object);
-        appHttpPageRequest = new AppHttpRequest<JSONArray>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.carousel.picture.list");
-        appHttpPageRequest.add("client_type", "1");
+        appHttpRequest = new AppHttpRequest<JSONArray>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.carousel.picture.list");
+        appHttpRequest.add("client_type", "1");
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HeaderPiclTask extends RequestCallBackAdapter<JSONArray> implements
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -19,12 +19,12 @@ public class PhoneValidTask extends
         RequestCallBackAdapter<Void> implements
         ListPagerRequestListener {
 
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
     public PhoneValidTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<Void>(context,this);
-        appHttpPageRequest.setApiName("api.cqsx.regist.valid");
+        appHttpRequest = new AppHttpRequest<Void>(context,this);
+        appHttpRequest.setApiName("api.cqsx.regist.valid");
     }
 
     /**
@@ -32,8 +32,8 @@ public class PhoneValidTask extends
      * requestIndex, or the request goes without them.
      */
     public PhoneValidTask setClass(String type, String id) {
-        appHttpPageRequest.add("type", type);
-        appHttpPageRequest.add("phone", id);
+        appHttpRequest.add("type", type);
+        appHttpRequest.add("phone", id);
         return this;
     }
 
@@ -49,7 +49,7 @@ public class PhoneValidTask extends
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -22,12 +22,12 @@ import zj.health.patient.uitls.Toaster;
 public class RegisterDaySubmitTask extends RequestCallBackAdapter<RegisterSubmitReturnModel> implements
         ListPagerRequestListener {
 
-    private AppHttpRequest<RegisterSubmitReturnModel> appHttpPageRequest;
+    private AppHttpRequest<RegisterSubmitReturnModel> appHttpRequest;
 
     public RegisterDaySubmitTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<RegisterSubmitReturnModel>(context, this);
-        appHttpPageRequest.setApiName("api.payment");
+        appHttpRequest = new AppHttpRequest<RegisterSubmitReturnModel>(context, this);
+        appHttpRequest.setApiName("api.payment");
     }
 
     /**
@@ -42,8 +42,8 @@ public class RegisterDaySubmitTask extends RequestCallBackAdapter<RegisterSubmit
     }
 
     public RegisterDaySubmitTask setClass(String bank_code, String order_id) {
-        appHttpPageRequest.add("bank_code", bank_code);
-        appHttpPageRequest.add("order_id", order_id);
+        appHttpRequest.add("bank_code", bank_code);
+        appHttpRequest.add("order_id", order_id);
         return this;
     }
 
@@ -59,7 +59,7 @@ public class RegisterDaySubmitTask extends RequestCallBackAdapter<RegisterSubmit
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -19,12 +19,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> implements
         ListPagerRequestListener {
 
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     public RegisterSubmitTask(Activity context, Object target) {
         super(context, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(context, this);
-        appHttpPageRequest
+        appHttpRequest = new AppHttpRequest<String[]>(context, this);
+        appHttpRequest
                 .setApiName("api.cqsx.order.pt");
     }
 
@@ -32,12 +32,12 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
      * schedult_id is sent as "id" and idcard as "id_card". The other fields keep their names.
      */
     public RegisterSubmitTask setClass(RegisterInfoModel model) {
-        appHttpPageRequest.add("id", model.schedult_id);
-        appHttpPageRequest.add("treate_card", model.treate_card);
-        appHttpPageRequest.add("id_card", model.idcard);
-        appHttpPageRequest.add("name", model.name);
-        appHttpPageRequest.add("phone", model.phone);
-        appHttpPageRequest.add("valid", model.valid);
+        appHttpRequest.add("id", model.schedult_id);
+        appHttpRequest.add("treate_card", model.treate_card);
+        appHttpRequest.add("id_card", model.idcard);
+        appHttpRequest.add("name", model.name);
+        appHttpRequest.add("phone", model.phone);
+        appHttpRequest.add("valid", model.valid);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class RegisterSubmitTask extends RequestCallBackAdapter<String[]> impleme
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -21,20 +21,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel>> implements
         ListPagerRequestListener {
-    private AppHttpRequest<ArrayList<KeyValueModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<KeyValueModel>> appHttpRequest;
 
     public JCDetailTask(Activity activity, Object object) {
         super(activity, object);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.inspect");
+        appHttpRequest = new AppHttpRequest<ArrayList<KeyValueModel>>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.inspect");
     }
 
     /**
      * Set both values before requestIndex. The method returns this so calls can be chained.
      */
     public JCDetailTask setClass(String name, String check_no) {
-        appHttpPageRequest.add("patient_name", name);
-        appHttpPageRequest.add("check_no", check_no);
+        appHttpRequest.add("patient_name", name);
+        appHttpRequest.add("check_no", check_no);
         return this;
     }
 
@@ -50,7 +50,7 @@ public class JCDetailTask extends RequestCallBackAdapter<ArrayList<KeyValueModel
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

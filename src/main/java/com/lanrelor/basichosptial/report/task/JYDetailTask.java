@@ -22,17 +22,17 @@ import zj.health.patient.uitls.ParseUtil;
  */
 public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>> implements
         ListPagerRequestListener {
-    private AppHttpRequest<ArrayList<JYItemModel>> appHttpPageRequest;
+    private AppHttpRequest<ArrayList<JYItemModel>> appHttpRequest;
 
     public JYDetailTask(Activity activity, Object object) {
         super(activity, object);
-        appHttpPageRequest = new AppHttpRequest<ArrayList<JYItemModel>>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.examine");
+        appHttpRequest = new AppHttpRequest<ArrayList<JYItemModel>>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.examine");
     }
 
     public JYDetailTask setClass(String patient_name, String barcode) {
-        appHttpPageRequest.add("patient_name", patient_name);
-        appHttpPageRequest.add("barcode", barcode);
+        appHttpRequest.add("patient_name", patient_name);
+        appHttpRequest.add("barcode", barcode);
         return this;
     }
 
@@ -48,7 +48,7 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -20,22 +20,22 @@ import zj.health.patient.uitls.DialogHelper;
  */
 public class CancelRegisterTask extends RequestCallBackAdapter<Integer> implements
 		ListPagerRequestListener {
-	private AppHttpRequest<Integer> appHttpPageRequest;
+	private AppHttpRequest<Integer> appHttpRequest;
 	private Dialog loading;
 
 	public CancelRegisterTask(Activity activity, Object target) {
 		super(activity, target);
 		loading = DialogHelper.loadingDialog(activity);
-		appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-		appHttpPageRequest.setApiName("api.qd.cancel.order");
+		appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+		appHttpRequest.setApiName("api.qd.cancel.order");
 	}
 	
 	/**
 	 * Both parameters must be added before requestIndex; the task sends a single request.
 	 */
 	public CancelRegisterTask setClass(String no, String phone) {
-		appHttpPageRequest.add("order_id", no);
-		appHttpPageRequest.add("phone", phone);
+		appHttpRequest.add("order_id", no);
+		appHttpRequest.add("phone", phone);
 		return this;
 	}
 
@@ -67,7 +67,7 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer> implemen
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

@@ -18,20 +18,20 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel>
 		implements ListPagerRequestListener {
 
-	private AppHttpRequest<ArticleDetailModel> appHttpPageRequest;
+	private AppHttpRequest<ArticleDetailModel> appHttpRequest;
 
 	public ForgetPassTask(Activity activity, Object target) {
 		super(activity, target);
-		appHttpPageRequest = new AppHttpRequest<ArticleDetailModel>(activity,
+		appHttpRequest = new AppHttpRequest<ArticleDetailModel>(activity,
 				this);
-		appHttpPageRequest.setApiName("api.cqsx.forgot.password");
+		appHttpRequest.setApiName("api.cqsx.forgot.password");
 	}
 
 	/**
 	 * The argument is the phone number and is sent under "phone".
 	 */
 	public ForgetPassTask setClass(String id) {
-		appHttpPageRequest.add("phone", id);
+		appHttpRequest.add("phone", id);
 		return this;
 	}
 
@@ -47,7 +47,7 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel>
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 
 	}
 

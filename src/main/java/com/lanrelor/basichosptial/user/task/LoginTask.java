@@ -19,19 +19,19 @@ import zj.health.patient.uitls.AesUtils;
  */
 public class LoginTask extends RequestCallBackAdapter<UserModel> implements
         ListPagerRequestListener {
-    private AppHttpRequest<UserModel> appHttpPageRequest;
+    private AppHttpRequest<UserModel> appHttpRequest;
 
     public LoginTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<UserModel>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.login");
+        appHttpRequest = new AppHttpRequest<UserModel>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.login");
     }
 
     public LoginTask setClass(String name, String pass) {
-        appHttpPageRequest.add("login_name", name);
+        appHttpRequest.add("login_name", name);
         // The password is encrypted with AesUtils.encryptPass before sending; the login name is
         // sent as is.
-        appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
+        appHttpRequest.add("password", AesUtils.encryptPass(pass.toString()));
         return this;
     }
 
@@ -47,7 +47,7 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

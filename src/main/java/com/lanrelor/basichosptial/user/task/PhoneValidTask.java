@@ -16,16 +16,16 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class PhoneValidTask extends RequestCallBackAdapter<Void> implements
         ListPagerRequestListener {
-    private AppHttpRequest<Void> appHttpPageRequest;
+    private AppHttpRequest<Void> appHttpRequest;
 
     public PhoneValidTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Void>(activity, this);
-        appHttpPageRequest.setApiName("api.regist.valid");
+        appHttpRequest = new AppHttpRequest<Void>(activity, this);
+        appHttpRequest.setApiName("api.regist.valid");
     }
 
     public PhoneValidTask setClass(String id) {
-        appHttpPageRequest.add("phone", id);
+        appHttpRequest.add("phone", id);
         return this;
     }
 
@@ -41,7 +41,7 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
 
     }
 

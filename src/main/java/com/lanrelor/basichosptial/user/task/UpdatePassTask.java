@@ -22,20 +22,20 @@ import zj.health.patient.uitls.AesUtils;
  */
 public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
         ListPagerRequestListener {
-    private AppHttpRequest<Integer> appHttpPageRequest;
+    private AppHttpRequest<Integer> appHttpRequest;
 
     public UpdatePassTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.change.password");
+        appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.change.password");
     }
 
     /**
      * Both passwords go through the same encryptPass used at login.
      */
     public UpdatePassTask setClass(String old, String pass) {
-        appHttpPageRequest.add("old_psw", AesUtils.encryptPass(old));
-        appHttpPageRequest.add("new_psw", AesUtils.encryptPass(pass.toString()));
+        appHttpRequest.add("old_psw", AesUtils.encryptPass(old));
+        appHttpRequest.add("new_psw", AesUtils.encryptPass(pass.toString()));
         return this;
     }
 
@@ -51,7 +51,7 @@ public class UpdatePassTask extends RequestCallBackAdapter<Integer> implements
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
 
     }
 

@@ -18,22 +18,22 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer>
 		implements ListPagerRequestListener {
-	private AppHttpRequest<Integer> appHttpPageRequest;
+	private AppHttpRequest<Integer> appHttpRequest;
 
 	public UpdateUserInfoTask(Activity activity, Object target) {
 		super(activity, target);
-		appHttpPageRequest = new AppHttpRequest<Integer>(activity, this);
-		appHttpPageRequest.setApiName("api.cqsx.info.modify");
+		appHttpRequest = new AppHttpRequest<Integer>(activity, this);
+		appHttpRequest.setApiName("api.cqsx.info.modify");
 	}
 
 	public UpdateUserInfoTask setClass(String name, String patient_id, String id_card, String sex,
 			String address) {
-		appHttpPageRequest.add("name", name);
+		appHttpRequest.add("name", name);
         // patient_id is sent under the key "treate_card".
-        appHttpPageRequest.add("treate_card", patient_id);
-        appHttpPageRequest.add("id_card", id_card);
-        appHttpPageRequest.add("sex", sex);
-        appHttpPageRequest.add("address", address);
+        appHttpRequest.add("treate_card", patient_id);
+        appHttpRequest.add("id_card", id_card);
+        appHttpRequest.add("sex", sex);
+        appHttpRequest.add("address", address);
 		return this;
 	}
 
@@ -50,7 +50,7 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer>
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

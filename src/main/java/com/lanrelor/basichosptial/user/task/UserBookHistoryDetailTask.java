@@ -20,7 +20,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]>
 	implements ListPagerRequestListener {
-    private AppHttpRequest<String[]> appHttpPageRequest;
+    private AppHttpRequest<String[]> appHttpRequest;
 
     private boolean flag;
 
@@ -31,17 +31,17 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]>
     public UserBookHistoryDetailTask(Activity activity, Object target,
             int action, boolean flag) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String[]>(activity, this);
+        appHttpRequest = new AppHttpRequest<String[]>(activity, this);
 
         this.flag = flag;
         if (action != 0) {
-            appHttpPageRequest.setApiName("api.hang.number.records");
+            appHttpRequest.setApiName("api.hang.number.records");
         }
 
     }
 
     public UserBookHistoryDetailTask setClass(long id) {
-        appHttpPageRequest.add("id", id);
+        appHttpRequest.add("id", id);
         return this;
     }
 
@@ -58,7 +58,7 @@ public class UserBookHistoryDetailTask extends RequestCallBackAdapter<String[]>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

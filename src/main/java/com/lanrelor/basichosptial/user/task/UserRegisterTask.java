@@ -20,12 +20,12 @@ import zj.health.patient.uitls.AesUtils;
  */
 public class UserRegisterTask extends RequestCallBackAdapter<String>
         implements ListPagerRequestListener {
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public UserRegisterTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.user.regist");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.user.regist");
     }
 
     /**
@@ -33,10 +33,10 @@ public class UserRegisterTask extends RequestCallBackAdapter<String>
      * throws on toString.
      */
     public UserRegisterTask setParams(String name, String pass, String valid,String recommon) {
-        appHttpPageRequest.add("phone", name);
-        appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
-        appHttpPageRequest.add("valid", valid);
-        appHttpPageRequest.add("recommend_no", recommon);
+        appHttpRequest.add("phone", name);
+        appHttpRequest.add("password", AesUtils.encryptPass(pass.toString()));
+        appHttpRequest.add("valid", valid);
+        appHttpRequest.add("recommend_no", recommon);
         return this;
     }
 
@@ -52,7 +52,7 @@ public class UserRegisterTask extends RequestCallBackAdapter<String>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
 
     }
 

@@ -17,12 +17,12 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class UserTreateAddTask extends RequestCallBackAdapter<String>
         implements ListPagerRequestListener {
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     public UserTreateAddTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.cqsx.user.contacts.add");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.cqsx.user.contacts.add");
     }
 
     /**
@@ -31,11 +31,11 @@ public class UserTreateAddTask extends RequestCallBackAdapter<String>
      */
     public UserTreateAddTask setClass(String name, String treate_card,
             String id_card, String phone, String addr) {
-        appHttpPageRequest.add("name", name);
-        appHttpPageRequest.add("treate_card", treate_card);
-        appHttpPageRequest.add("id_card", id_card);
-        appHttpPageRequest.add("phone", phone);
-        appHttpPageRequest.add("address", addr);
+        appHttpRequest.add("name", name);
+        appHttpRequest.add("treate_card", treate_card);
+        appHttpRequest.add("id_card", id_card);
+        appHttpRequest.add("phone", phone);
+        appHttpRequest.add("address", addr);
         return this;
     }
 
@@ -52,7 +52,7 @@ public class UserTreateAddTask extends RequestCallBackAdapter<String>
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

@@ -18,7 +18,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class FeedBackTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener {
 
-    private AppHttpRequest<String> appHttpPageRequest;
+    private AppHttpRequest<String> appHttpRequest;
 
     /**
      * Builds a single feedback request bound to this callback adapter. The API name is fixed here,
@@ -26,8 +26,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      */
     public FeedBackTask(Activity activity, Object mTasktag) {
         super(activity, mTasktag);
-        appHttpPageRequest = new AppHttpRequest<String>(activity, this);
-        appHttpPageRequest.setApiName("api.user.feedback");
+        appHttpRequest = new AppHttpRequest<String>(activity, this);
+        appHttpRequest.setApiName("api.user.feedback");
     }
 
     /**
@@ -35,8 +35,8 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      * string, then the app version in parentheses. Calling this twice adds the fields again.
      */
     public FeedBackTask setClass(String content, String contact_way) {
-        appHttpPageRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, 2266L) + "(" + AppContext.mVersion + ")");
-        appHttpPageRequest.add("contact_way", contact_way);
+        appHttpRequest.add("content", content + AppContext.appContext().getString(R.string.more_feedback_way, 2266L) + "(" + AppContext.mVersion + ")");
+        appHttpRequest.add("contact_way", contact_way);
         return this;
     }
 
@@ -56,7 +56,7 @@ public class FeedBackTask extends RequestCallBackAdapter<String> implements List
      */
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override

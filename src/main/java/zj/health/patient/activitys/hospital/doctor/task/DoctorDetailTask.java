@@ -16,19 +16,19 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * Loads one doctor's details in a single request and passes the result to a DoctorDetailActivity.
  */
 public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> implements ListPagerRequestListener {
-	private AppHttpRequest<DoctorDetail> appHttpPageRequest;
+	private AppHttpRequest<DoctorDetail> appHttpRequest;
 
 	public DoctorDetailTask(Activity context, Object target) {
 		super(context, target);
-		appHttpPageRequest = new AppHttpRequest<DoctorDetail>(context, this);
-		appHttpPageRequest.setApiName("api.doctor.detail");
+		appHttpRequest = new AppHttpRequest<DoctorDetail>(context, this);
+		appHttpRequest.setApiName("api.doctor.detail");
 	}
 
 	/**
 	 * Adds the doctor id to the request. Call this before requestIndex.
 	 */
 	public DoctorDetailTask setClass(long id) {
-		appHttpPageRequest.add("id",id);
+		appHttpRequest.add("id",id);
 		return this;
 	}
 	@Override
@@ -43,7 +43,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
 
 	@Override
 	public void requestIndex() {
-		appHttpPageRequest.request();
+		appHttpRequest.request();
 	}
 
 	@Override

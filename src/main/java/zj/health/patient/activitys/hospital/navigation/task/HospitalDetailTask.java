@@ -17,13 +17,13 @@ import zj.health.patient.ui.ListPagerRequestListener;
  * reports false.
  */
 public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> implements ListPagerRequestListener {
-    private AppHttpRequest<HospitalDetail> appHttpPageRequest;
+    private AppHttpRequest<HospitalDetail> appHttpRequest;
 
     public HospitalDetailTask(Activity activity, Object target) {
         super(activity, target);
-        appHttpPageRequest = new AppHttpRequest<HospitalDetail>(activity, this);
-        appHttpPageRequest.setApiName("api.hospital.detail");//必填项
-        appHttpPageRequest.add("id",2266L); //请求参数
+        appHttpRequest = new AppHttpRequest<HospitalDetail>(activity, this);
+        appHttpRequest.setApiName("api.hospital.detail");//必填项
+        appHttpRequest.add("id",2266L); //请求参数
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 
     @Override
     public void requestIndex() {
-        appHttpPageRequest.request();
+        appHttpRequest.request();
     }
 
     @Override
