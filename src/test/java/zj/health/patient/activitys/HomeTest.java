@@ -1,6 +1,5 @@
 package zj.health.patient.activitys;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ImageButton;
